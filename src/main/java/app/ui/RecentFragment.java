@@ -15,10 +15,13 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.mitezo.UltramanWallpaperHD.R;
 
@@ -40,22 +43,22 @@ import helper.RewardHelper;
  * Shows the wallpaper grid. Data comes from RewardHelper.dataUrl when a network is usable, and
  * from the bundled wallpaper.json asset otherwise.
  */
-public class RecentFragment extends m_2 {
+public class RecentFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public WallpaperAdapter adapter;
     public ArrayList<WallpaperItem> wallpapers;
-    public n_2 activity;
+    public FragmentActivity activity;
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        activity = h();
+        activity = getActivity();
     }
 
     @Override
-    public final View D(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -65,7 +68,7 @@ public class RecentFragment extends m_2 {
     }
 
     @Override
-    public final void C(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_search, menu);
 
         MenuItem item = menu.findItem(R.id.search);
@@ -75,40 +78,40 @@ public class RecentFragment extends m_2 {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = view.findViewById(R.id.recWall);
         recyclerView.setHasFixedSize(true );
 
-        GridLayoutManager layoutManager = new GridLayoutManager(h());
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
 
         wallpapers = new ArrayList<>();
 
         // This is set again here because the offline path calls loadWallpapers at once, and
         // loadWallpapers reads the assets through activity.
-        activity = h();
+        activity = getActivity();
 
-        ConnectivityManager manager = (ConnectivityManager) k().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo feedback = manager.getActiveNetworkInfo();
         // A null NetworkInfo counts as offline. Otherwise the network must report both connected
         // and available before the remote request is used.
         boolean online = feedback != null && feedback.isConnected() && feedback.isAvailable();
         if (online) {
-            final ProgressDialog progressDialog = new ProgressDialog(h());
+            final ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Loading...");
             progressDialog.show();
 
         // The dialog is shown before the request is queued. It is handed to the load listener
         // together with this fragment.
-        w2.j_2 request = new w2.j_2(RewardHelper.dataUrl,
+        StringRequest request = new StringRequest(RewardHelper.dataUrl,
                 new WallpaperLoadListener(this, progressDialog),
                 new WallpaperErrorListener(this));
 
-        w2.l_2.a(h()).a(request);
+        Volley.newRequestQueue(getActivity()).add(request);
         } else loadWallpapers();
-        g0(true);
+        setHasOptionsMenu(true);
 
-        h().setTitle(R.string.recent);
+        getActivity().setTitle(R.string.recent);
     }
 
     // Fills the list from the bundled wallpaper.json asset
@@ -126,6 +129,11 @@ public class RecentFragment extends m_2 {
         }catch (IOException e){
             e.printStackTrace();
         }
+        showWallpapers(json);
+    }
+
+    // Fills the list from the feed's JSON, the bundled asset's or the server's
+    public final void showWallpapers(String json){
         try{
             JSONObject obj = new JSONObject(json);
             JSONArray array = obj.getJSONArray("Data");
@@ -142,7 +150,7 @@ public class RecentFragment extends m_2 {
                 wallpapers.add(item);
             }
 
-            adapter = new WallpaperAdapter(wallpapers, k());
+            adapter = new WallpaperAdapter(wallpapers, getContext());
             recyclerView.setAdapter(adapter);
 
             // The wrapping adapter replaces the plain one only when H equals "1" and x equals one
@@ -158,11 +166,11 @@ public class RecentFragment extends m_2 {
                 recyclerView.setAdapter(ad);
             }
         } catch (JSONException e) {
-            Toast.makeText(k(), e.toString(),Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), e.toString(),Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public final void J() {
+    public final void onDestroyOptionsMenu() {
     }
 }

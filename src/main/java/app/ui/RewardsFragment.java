@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.bumptech.glide.Glide;
@@ -35,30 +35,30 @@ import callback.AdCallback;
 import helper.RewardHelper;
 import listener.RewardCallbackWrapper;
 import text.TextUtil;
-import video.AdSdkHolder;
+import alienview.AdSdkHolder;
 
 /**
- * Coin screen. Tapping the video image tries to show a rewarded ad. K adds 100 coins to W whenever
+ * Coin screen. Tapping the video image tries to show a rewarded ad. onResume adds 100 coins to W whenever
  * AdRewardState.rewarded is set, and then saves the balance.
  */
-public class RewardsFragment extends m_2 {
+public class RewardsFragment extends Fragment {
 
     public TextView coinsText;
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View D(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.fragment_rewards, container, false);
         TextView videoText = view.findViewById(R.id.txtVideo);
         TextView surveyText = view.findViewById(R.id.txtSurvey);
-        // The 100 in this label must stay equal to the amount K adds to W.
+        // The 100 in this label must stay equal to the amount onResume adds to W.
         videoText.setText("Video (100) Coins");
 
         ImageView imgVideo = view.findViewById(R.id.imgHover4);
@@ -67,7 +67,7 @@ public class RewardsFragment extends m_2 {
             // The outer switch reads x and every inner switch reads y_3. Java throws
             // NullPointerException when switching on a null String, so both must be set. An x
             // value that matches no case does nothing on tap.
-            n_2 activity = h();
+            FragmentActivity activity = getActivity();
             String rewardA = RewardHelper.tag;
             // Show a rewarded video from the primary network, falling back to the backup network
             switch (androidx.activity.m_2.x) {
@@ -105,7 +105,7 @@ public class RewardsFragment extends m_2 {
                                 case "ALIEN-V":
                                     AdSdkHolder.showRewarded();
                                     // The listener is assigned only after showRewarded returns.
-                                    // The rewarded flag is then set for K to read.
+                                    // The rewarded flag is then set for onResume to read.
                                     AdSdkHolder.listener = new ApplovinRewardListener();
                                     AdRewardState.rewarded = true;
                                     break;
@@ -373,9 +373,9 @@ public class RewardsFragment extends m_2 {
             }
         });
 
-        h().setTitle("Get Coins");
+        getActivity().setTitle("Get Coins");
         ImageView coinsImage = view.findViewById(R.id.imgCoins);
-        Glide.with(h())
+        Glide.with(getActivity())
                 .load("file:///android_asset/dollar.png")
                 .into(coinsImage);
 
@@ -393,8 +393,8 @@ public class RewardsFragment extends m_2 {
     }
 
     @Override
-    public final void K() {
-        final Context context = h();
+    public final void onResume() {
+        final Context context = getActivity();
         String rewardA = RewardHelper.tag;
         // Switching on a null y_3 throws NullPointerException here as well.
         switch(androidx.activity.m_2.y_3) {
@@ -407,7 +407,7 @@ public class RewardsFragment extends m_2 {
             default:
                 // Credit the coins for a finished rewarded video and persist the balance
                 if (AdRewardState.rewarded) {
-                    // The flag is cleared before coins are added, so calling K again credits
+                    // The flag is cleared before coins are added, so calling onResume again credits
                     // nothing until another reward sets it. Example: W of 250 becomes 350.
                     AdRewardState.rewarded = false;
                     androidx.activity.m_2.W = androidx.activity.m_2.W + 100;
@@ -420,8 +420,8 @@ public class RewardsFragment extends m_2 {
                     editor.apply();
                 }   break;
         }
-        // Refreshed on every K so that a credit made just above shows at once.
+        // Refreshed on every onResume so that a credit made just above shows at once.
         coinsText.setText(TextUtil.newBuilder(" ").append(androidx.activity.m_2.W).toString());
-        G = true;
+        super.onResume();
     }
 }

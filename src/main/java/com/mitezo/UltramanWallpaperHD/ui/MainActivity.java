@@ -23,15 +23,16 @@ import android.widget.Toast;
 
 import androidx.activity.m_2;
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +48,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -55,8 +55,8 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.ActivityResult;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.zzd;
-import com.google.android.play.core.review.zzi;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -70,6 +70,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.ui.RecentFragment;
+import app.ui.RewardsFragment;
+
 import ads.AdLoader;
 import ads.AppLovinNextAdListener;
 import ads.AdmobInterstitialListener;
@@ -79,7 +82,7 @@ import ads.ConsentHelper;
 import ads.ConsentUpdateListener;
 import ads.StartAppAdListener;
 
-import adhelper.RewardHelper;
+import helper.RewardHelper;
 
 import alienview.AdSdkHolder;
 
@@ -88,7 +91,7 @@ import callbacks.DefaultListener;
 import dragcallback.DragListener;
 import dragcallback.DragStateListener;
 
-import mediation.AlienAdManager;
+import alien.AlienAdManager;
 
 import menu.MenuAdapter;
 import menu.MenuItem;
@@ -130,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
      */
     public InstallStateUpdatedListener
             installStateListener = installState -> {
-        if (installState.c() == InstallStatus.DOWNLOADED) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             Log.d("InstallDownloded", "InstallStatus sucsses");
             showUpdateSnackbar(this);
         }
@@ -153,7 +156,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
     public static int menuPos6;
     public static int menuPos7;
     public static int currentScreen;
-    public zzd reviewManager;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
     /**
      * The position indexes both screenIcons and screenTitles, so both arrays must have more than
@@ -170,13 +173,53 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
 
     public final void replaceFragment(Fragment fragment) {
         FragmentManager manager = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(manager);
-        ft.g(R.id.container, fragment, null, 2);
-        ft.d();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.replace(R.id.container, fragment, null);
+        ft.commit();
     }
 
     /**
-     * Builds the restart snackbar by hand on the nearest suitable ancestor of R.id.activity_main.
+     * Menu clicks: index 0 is Recent and the menuPos fields give the rest. The stale menuPos1 and
+     * menuPos4 of the "2" and "3" variants are tested last, so they never hide a live item.
+     */
+    @Override
+    public final void onItemSelected(int position) {
+        String storeUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        if (position == 0) {
+            replaceFragment(new RecentFragment());
+        } else if (position == menuPos2) {
+            if (reviewInfo != null) {
+                reviewManager.launchReviewFlow(this, reviewInfo);
+            }
+        } else if (position == menuPos3) {
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("text/plain");
+            share.putExtra(Intent.EXTRA_TEXT, storeUrl);
+            startActivity(Intent.createChooser(share, screenTitles[position]));
+        } else if (position == menuPos5) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)));
+        } else if (position == menuPos6) {
+            String version;
+            try {
+                version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                version = "";
+            }
+            new AlertDialog.Builder(this).setTitle(R.string.app_name).setMessage("Version " + version)
+                    .setPositiveButton(android.R.string.ok, null).show();
+        } else if (position == menuPos7) {
+            finish();
+        } else if (position == menuPos4) {
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateCompleteListener(this));
+        } else if (position == menuPos1) {
+            replaceFragment(new RewardsFragment());
+        }
+        currentScreen = position;
+        drawerLayout.closeMenu();
+    }
+
+    /**
+     * Shows the restart snackbar on the nearest suitable ancestor of R.id.activity_main.
      * The RESTART action hands off to UpdateRestartListener.
      */
     public static void showUpdateSnackbar(MainActivity mainActivity) {
@@ -212,38 +255,16 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         if (parentGroup == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        // Both theme attributes must resolve for the Material snackbar layout. If either is
-        // missing, the design layout is used instead.
-        TypedArray styleAttrs = context.obtainStyledAttributes(Snackbar.B);
-        int firstAttrRes = styleAttrs.getResourceId(0, -1);
-        int secondAttrRes = styleAttrs.getResourceId(1, -1);
-        // Recycled only after both resource ids have been copied into ints, because the TypedArray
-        // must not be read after recycle().
-        styleAttrs.recycle();
-        int layoutRes = firstAttrRes != -1 && secondAttrRes != -1
-                ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include;
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(layoutRes, parentGroup, false);
-        Snackbar updateSnackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) updateSnackbar.i.getChildAt(0)).getMessageView()
-                .setText("An update has just been downloaded.");
-        updateSnackbar.k = -2;
+        Snackbar updateSnackbar = Snackbar.make(parentGroup, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
         UpdateRestartListener restartListener = new UpdateRestartListener(mainActivity);
-        Button actionView = ((SnackbarContentLayout) updateSnackbar.i.getChildAt(0)).getActionView();
         if (!TextUtils.isEmpty("RESTART")) {
-            updateSnackbar.A = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText("RESTART");
-            actionView.setOnClickListener(new com.google.android.material.snackbar.a_2(updateSnackbar, restartListener, 0));
+            updateSnackbar.setAction("RESTART", restartListener);
         } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            updateSnackbar.A = false;
+            updateSnackbar.setAction(null, null);
         }
         int color = mainActivity.getResources().getColor(R.color.colorPrimary);
-        ((SnackbarContentLayout) updateSnackbar.i.getChildAt(0)).getActionView().setTextColor(color);
-        updateSnackbar.k();
+        updateSnackbar.setActionTextColor(color);
+        updateSnackbar.show();
     }
 
     /**
@@ -394,26 +415,9 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         if (drawerBuilder.toolbar != null) {
             DrawerAdaptee adaptee = new DrawerAdaptee(drawerBuilder.activity);
             adaptee.setAdaptee(rootLayout);
-            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(drawerBuilder.activity, adaptee, drawerBuilder.toolbar);
-            // 8388611 is Gravity.START
-            DrawerLayout toggleDrawer = toggle.b;
-            View startDrawer = toggleDrawer.e(8388611);
-            if (startDrawer != null ? toggleDrawer.n(startDrawer) : false) {
-                toggle.e(1.0F);
-            } else {
-                toggle.e(0.0F);
-            }
-            Drawable slider = toggle.c;
-            DrawerLayout indicatorDrawer = toggle.b;
-            View indicatorView = indicatorDrawer.e(8388611);
-            int contentDescRes = (indicatorView != null ? indicatorDrawer.n(indicatorView) : false) ? toggle.e : toggle.d;
-            // Setting toggle.f after the warning keeps it from being logged more than once.
-            if (!toggle.f && !toggle.a.a()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.f = true;
-            }
-            toggle.a.c(slider, contentDescRes);
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(drawerBuilder.activity, adaptee, drawerBuilder.toolbar,
+                    R.string.drawer_open, R.string.drawer_close);
+            toggle.syncState();
             // The same listener is added to both drag lists so the toggle follows both drag
             // progress and state changes.
             DrawerListener drawerListener = new DrawerListener(toggle, menuView);
@@ -543,26 +547,25 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
 
         RecyclerView recyclerView = findViewById(R.id.list);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(menuAdapter);
         // Selects index 0 to match the item marked checked when the menu was built.
         menuAdapter.setSelected(0);
-        appUpdateManager = AppUpdateManagerFactory.a(this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
         // The install listener is registered before update info is requested, so it is already in
         // place for any later status change.
-        appUpdateManager.c(installStateListener);
-        Task<AppUpdateInfo> updateInfoTask = appUpdateManager.b();
-        updateInfoTask.d(new UpdateCompleteListener(this));
+        appUpdateManager.registerListener(installStateListener);
+        Task<AppUpdateInfo> updateInfoTask = appUpdateManager.getAppUpdateInfo();
+        updateInfoTask.addOnSuccessListener(new UpdateCompleteListener(this));
         Context appContext = getApplicationContext();
         // Falls back to the activity when no application context is available.
         if (appContext == null) {
             appContext = this;
         }
-        com.google.android.play.core.review.zzi reviewManager = new zzi(appContext);
-        this.reviewManager = new zzd(reviewManager);
-        Task<ReviewInfo> reviewInfo = this.reviewManager.b();
-        reviewInfo.a(new ReviewInfoListener(this));
-        reviewInfo.b(new DefaultListener());
+        this.reviewManager = ReviewManagerFactory.create(appContext);
+        Task<ReviewInfo> reviewInfo = this.reviewManager.requestReviewFlow();
+        reviewInfo.addOnCompleteListener(new ReviewInfoListener(this));
+        reviewInfo.addOnFailureListener(new DefaultListener());
         // When m_2.S equals "1", the parsed m_2.T URI is opened and the activity is finished.
         // finish() does not return from onCreate, so consent setup and ad loading below still run
         // for this instance.

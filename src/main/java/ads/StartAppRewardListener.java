@@ -1,0 +1,5 @@
+package ads;
+
+/** Marks an ALIEN-V reward. */
+public class StartAppRewardListener extends UnityRewardListener {
+}

@@ -1,0 +1,67 @@
+package androidx.activity;
+
+import android.util.Log;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdRewardListener;
+
+import java.util.Map;
+
+import ads.AdRewardState;
+import alien.AlienAdManager;
+import alienview.AdSdkHolder;
+
+/**
+ * The app's settings, read as static fields; an instance is also a reward and display listener.
+ */
+public class m_2 implements AppLovinAdDisplayListener, AppLovinAdRewardListener, AdSdkHolder.Listener,
+        AlienAdManager.Callback {
+    /** Primary ad network: ADMOB, GOOGLE-ADS, APPLOVIN-M(-NB), APPLOVIN-D(-NB), FACEBOOK, IRON, STARTAPP, ALIEN-M, ALIEN-V, UNITY. */
+    public static String x = "ADMOB";
+    /** Backup ad network. */
+    public static String y_3 = "APPLOVIN-D";
+    /** Primary id and backup interstitial id. */
+    public static String z = "primary-interstitial";
+    public static String C = "backup-interstitial";
+    /** Primary and backup rewarded ids. */
+    public static String B = "primary-rewarded";
+    public static String E = "backup-rewarded";
+    /** ALIEN-V id. */
+    public static String L = "alien-v";
+    /** Keywords of the ADMOB interstitial request. */
+    public static String N = "wallpaper";
+    public static String O = "hd";
+    public static String P = "background";
+    public static String Q = "theme";
+    public static String R = "art";
+    /** "1" puts ad slots in the wallpaper grid. */
+    public static String H = "1";
+    /** "1" opens T and finishes. */
+    public static String S = "0";
+    public static String T = "";
+    /** Menu variant: "1" full, "2" without Get Coins, "3" without Get Coins and Update. */
+    public static String V = "1";
+    /** Coins. */
+    public static int W = 0;
+
+    @Override
+    public void userRewardVerified(AppLovinAd ad, Map<String, String> response) {
+        AdRewardState.rewarded = true;
+    }
+
+    @Override
+    public void onRewarded() {
+        AdRewardState.rewarded = true;
+    }
+
+    @Override
+    public void adHidden(AppLovinAd ad) {
+        Log.d("m_2", "ad hidden");
+    }
+
+    @Override
+    public void onAdClosed() {
+        Log.d("m_2", "ad closed");
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/** Shows the feed's error and falls back to the bundled wallpapers. */
+public final class WallpaperErrorListener implements Response.ErrorListener {
+    public final RecentFragment fragment;
+
+    public WallpaperErrorListener(RecentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        Toast.makeText(fragment.getContext(), error.toString(), Toast.LENGTH_LONG).show();
+        fragment.loadWallpapers();
+    }
+}

@@ -1,0 +1,6 @@
+package menu;
+
+/** A row of the menu list. */
+public class MenuItem {
+    public boolean checked;
+}

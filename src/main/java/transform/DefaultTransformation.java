@@ -1,0 +1,13 @@
+package transform;
+
+import android.view.View;
+
+/** Scales the root view from 1 down to 0.65 as the menu opens. */
+public class DefaultTransformation implements Transformation {
+    @Override
+    public void transform(float dragProgress, View rootView) {
+        float s = 1f - 0.35f * dragProgress;
+        rootView.setScaleX(s);
+        rootView.setScaleY(s);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for AppLovin's banner view: an empty view that loads at once, with no network.
+package com.applovin.adview;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.applovin.sdk.AppLovinAdSize;
+
+public class AppLovinAdView extends FrameLayout {
+    public boolean loaded;
+
+    public AppLovinAdView(AppLovinAdSize size, Context context) {
+        super(context);
+    }
+
+    public void loadNextAd() {
+        loaded = true;
+    }
+}

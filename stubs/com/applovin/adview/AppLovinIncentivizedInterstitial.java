@@ -1,0 +1,43 @@
+// Stand-in for AppLovin's rewarded ad: a preload loads at once, a show of a loaded ad reports the
+// reward and then the hidden ad at once, with no network.
+package com.applovin.adview;
+
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinSdk;
+
+import java.util.HashMap;
+
+public class AppLovinIncentivizedInterstitial {
+    public final String zoneId;
+    private AppLovinAd ad;
+
+    AppLovinIncentivizedInterstitial(String zoneId) {
+        this.zoneId = zoneId;
+    }
+
+    public static AppLovinIncentivizedInterstitial create(String zoneId, AppLovinSdk sdk) {
+        return new AppLovinIncentivizedInterstitial(zoneId);
+    }
+
+    public void preload(AppLovinAdLoadListener listener) {
+        ad = new AppLovinAd(zoneId);
+        if (listener != null) {
+            listener.adReceived(ad);
+        }
+    }
+
+    public void show(Context context, AppLovinAdRewardListener rewardListener, Object videoPlaybackListener,
+                     AppLovinAdDisplayListener displayListener) {
+        if (ad == null) {
+            return;
+        }
+        rewardListener.userRewardVerified(ad, new HashMap<>());
+        displayListener.adHidden(ad);
+        ad = null;
+    }
+}

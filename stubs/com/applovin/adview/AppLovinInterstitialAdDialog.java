@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's interstitial dialog.
+package com.applovin.adview;
+
+public class AppLovinInterstitialAdDialog {
+}

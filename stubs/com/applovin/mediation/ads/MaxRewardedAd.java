@@ -1,0 +1,30 @@
+// Stand-in for AppLovin MAX's rewarded ad: a load is ready at once; a show uses the ad up. No
+// listener is set on it, so a show reports no reward.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+
+public class MaxRewardedAd {
+    public final String adUnitId;
+    private boolean ready;
+
+    MaxRewardedAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
+        return new MaxRewardedAd(adUnitId);
+    }
+
+    public void loadAd() {
+        ready = true;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void showAd() {
+        ready = false;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Google Ad Manager's interstitial: a load reports a loaded ad at once, with no network.
+package com.google.android.gms.ads.admanager;
+
+import android.content.Context;
+
+public class AdManagerInterstitialAd {
+    public final String adUnitId;
+
+    AdManagerInterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdManagerAdRequest request,
+                            AdManagerInterstitialAdLoadCallback callback) {
+        callback.onAdLoaded(new AdManagerInterstitialAd(adUnitId));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for IronSource's banner view: an empty view.
+package com.ironsource.mediationsdk;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+public class IronSourceBannerLayout extends FrameLayout {
+    public boolean loaded;
+
+    IronSourceBannerLayout(Activity activity) {
+        super(activity);
+    }
+}
