@@ -7,13 +7,10 @@ import android.widget.FrameLayout;
 import com.applovin.sdk.AppLovinAdSize;
 
 public class AppLovinAdView extends FrameLayout {
-    public boolean loaded;
-
     public AppLovinAdView(AppLovinAdSize size, Context context) {
         super(context);
     }
 
     public void loadNextAd() {
-        loaded = true;
     }
 }

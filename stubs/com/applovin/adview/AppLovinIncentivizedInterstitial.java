@@ -13,19 +13,14 @@ import com.applovin.sdk.AppLovinSdk;
 import java.util.HashMap;
 
 public class AppLovinIncentivizedInterstitial {
-    public final String zoneId;
     private AppLovinAd ad;
 
-    AppLovinIncentivizedInterstitial(String zoneId) {
-        this.zoneId = zoneId;
-    }
-
     public static AppLovinIncentivizedInterstitial create(String zoneId, AppLovinSdk sdk) {
-        return new AppLovinIncentivizedInterstitial(zoneId);
+        return new AppLovinIncentivizedInterstitial();
     }
 
     public void preload(AppLovinAdLoadListener listener) {
-        ad = new AppLovinAd(zoneId);
+        ad = new AppLovinAd();
         if (listener != null) {
             listener.adReceived(ad);
         }

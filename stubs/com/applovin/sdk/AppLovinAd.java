@@ -2,9 +2,4 @@
 package com.applovin.sdk;
 
 public class AppLovinAd {
-    public final String zoneId;
-
-    public AppLovinAd(String zoneId) {
-        this.zoneId = zoneId;
-    }
 }

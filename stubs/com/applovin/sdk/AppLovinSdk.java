@@ -20,10 +20,10 @@ public class AppLovinSdk {
     }
 
     public void loadNextAd(AppLovinAdSize size, AppLovinAdLoadListener listener) {
-        listener.adReceived(new AppLovinAd(null));
+        listener.adReceived(new AppLovinAd());
     }
 
     public void loadNextAdForZoneId(String zoneId, AppLovinAdLoadListener listener) {
-        listener.adReceived(new AppLovinAd(zoneId));
+        listener.adReceived(new AppLovinAd());
     }
 }

@@ -5,13 +5,10 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    public boolean loaded;
-
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
     }
 
     public void loadAd() {
-        loaded = true;
     }
 }

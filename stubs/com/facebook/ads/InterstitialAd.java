@@ -1,21 +1,12 @@
-// Stand-in for Facebook Audience Network's interstitial: a load is ready at once, with no network.
+// Stand-in for Facebook Audience Network's interstitial: no network.
 package com.facebook.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
-    public final String placementId;
-    private boolean loaded;
-
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void loadAd() {
-        loaded = true;
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
     }
 }

@@ -41,6 +41,5 @@ public class IronSource {
     }
 
     public static void loadBanner(IronSourceBannerLayout banner) {
-        banner.loaded = true;
     }
 }

@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 public class IronSourceBannerLayout extends FrameLayout {
-    public boolean loaded;
-
     IronSourceBannerLayout(Activity activity) {
         super(activity);
     }

@@ -17,17 +17,14 @@ import alienview.AdSdkHolder;
  */
 public class m_2 implements AppLovinAdDisplayListener, AppLovinAdRewardListener, AdSdkHolder.Listener,
         AlienAdManager.Callback {
-    /** Primary ad network: ADMOB, GOOGLE-ADS, APPLOVIN-M(-NB), APPLOVIN-D(-NB), FACEBOOK, IRON, STARTAPP, ALIEN-M, ALIEN-V, UNITY. */
+    /** Primary and backup ad networks: ADMOB, GOOGLE-ADS, APPLOVIN-M, APPLOVIN-D (-NB: no banner), FACEBOOK, IRON, STARTAPP, ALIEN-M, ALIEN-V, UNITY. */
     public static String x = "ADMOB";
-    /** Backup ad network. */
     public static String y_3 = "APPLOVIN-D";
-    /** Primary id and backup interstitial id. */
+    /** Primary id, backup interstitial id, primary and backup rewarded ids, ALIEN-V id. */
     public static String z = "primary-interstitial";
     public static String C = "backup-interstitial";
-    /** Primary and backup rewarded ids. */
     public static String B = "primary-rewarded";
     public static String E = "backup-rewarded";
-    /** ALIEN-V id. */
     public static String L = "alien-v";
     /** Keywords of the ADMOB interstitial request. */
     public static String N = "wallpaper";

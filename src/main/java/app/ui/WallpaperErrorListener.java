@@ -15,6 +15,10 @@ public final class WallpaperErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
+        // A fragment that was replaced before the answer came has no screen to fill.
+        if (!fragment.isAdded()) {
+            return;
+        }
         Toast.makeText(fragment.getContext(), error.toString(), Toast.LENGTH_LONG).show();
         fragment.loadWallpapers();
     }

@@ -16,6 +16,10 @@ public final class WallpaperLoadListener implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
+        // A fragment that was replaced before the answer came has no screen to fill.
+        if (!fragment.isAdded()) {
+            return;
+        }
         fragment.showWallpapers(response);
         progressDialog.dismiss();
     }

@@ -5,15 +5,10 @@ package com.applovin.mediation.ads;
 import android.app.Activity;
 
 public class MaxRewardedAd {
-    public final String adUnitId;
     private boolean ready;
 
-    MaxRewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
-        return new MaxRewardedAd(adUnitId);
+        return new MaxRewardedAd();
     }
 
     public void loadAd() {

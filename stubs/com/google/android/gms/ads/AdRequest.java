@@ -1,23 +1,11 @@
-// Stand-in for Google Mobile Ads' ad request: no network, it only carries its keywords and extras.
+// Stand-in for Google Mobile Ads' ad request: no network.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AdRequest {
-    public final List<String> keywords;
-
-    protected AdRequest(List<String> keywords) {
-        this.keywords = keywords;
-    }
-
     public static class Builder {
-        final List<String> keywords = new ArrayList<>();
-
         public Builder addKeyword(String keyword) {
-            keywords.add(keyword);
             return this;
         }
 
@@ -26,7 +14,7 @@ public class AdRequest {
         }
 
         public AdRequest build() {
-            return new AdRequest(keywords);
+            return new AdRequest();
         }
     }
 }

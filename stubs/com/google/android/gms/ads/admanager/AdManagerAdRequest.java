@@ -3,13 +3,7 @@ package com.google.android.gms.ads.admanager;
 
 import com.google.android.gms.ads.AdRequest;
 
-import java.util.ArrayList;
-
 public class AdManagerAdRequest extends AdRequest {
-    AdManagerAdRequest() {
-        super(new ArrayList<>());
-    }
-
     public static class Builder {
         public AdManagerAdRequest build() {
             return new AdManagerAdRequest();

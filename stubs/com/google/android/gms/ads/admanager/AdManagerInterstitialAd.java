@@ -4,14 +4,8 @@ package com.google.android.gms.ads.admanager;
 import android.content.Context;
 
 public class AdManagerInterstitialAd {
-    public final String adUnitId;
-
-    AdManagerInterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, AdManagerAdRequest request,
                             AdManagerInterstitialAdLoadCallback callback) {
-        callback.onAdLoaded(new AdManagerInterstitialAd(adUnitId));
+        callback.onAdLoaded(new AdManagerInterstitialAd());
     }
 }

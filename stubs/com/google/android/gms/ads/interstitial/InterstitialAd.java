@@ -6,15 +6,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 
 public class InterstitialAd {
-    public final String adUnitId;
-    public final AdRequest request;
-
-    InterstitialAd(String adUnitId, AdRequest request) {
-        this.adUnitId = adUnitId;
-        this.request = request;
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        callback.onAdLoaded(new InterstitialAd(adUnitId, request));
+        callback.onAdLoaded(new InterstitialAd());
     }
 }
