@@ -2,21 +2,13 @@ package androidx.activity;
 
 import android.util.Log;
 
-import com.applovin.sdk.AppLovinAd;
-import com.applovin.sdk.AppLovinAdDisplayListener;
-import com.applovin.sdk.AppLovinAdRewardListener;
-
-import java.util.Map;
-
-import ads.AdRewardState;
+import ads.RewardCallback;
 import alien.AlienAdManager;
-import alienview.AdSdkHolder;
 
 /**
- * The app's settings, read as static fields; an instance is also a reward and display listener.
+ * The app's settings, read as static fields; an instance is also a reward, display and close listener.
  */
-public class m_2 implements AppLovinAdDisplayListener, AppLovinAdRewardListener, AdSdkHolder.Listener,
-        AlienAdManager.Callback {
+public class m_2 extends RewardCallback implements AlienAdManager.Callback {
     /** Primary and backup ad networks: ADMOB, GOOGLE-ADS, APPLOVIN-M, APPLOVIN-D (-NB: no banner), FACEBOOK, IRON, STARTAPP, ALIEN-M, ALIEN-V, UNITY. */
     public static String x = "ADMOB";
     public static String y_3 = "APPLOVIN-D";
@@ -41,21 +33,6 @@ public class m_2 implements AppLovinAdDisplayListener, AppLovinAdRewardListener,
     public static String V = "1";
     /** Coins. */
     public static int W = 0;
-
-    @Override
-    public void userRewardVerified(AppLovinAd ad, Map<String, String> response) {
-        AdRewardState.rewarded = true;
-    }
-
-    @Override
-    public void onRewarded() {
-        AdRewardState.rewarded = true;
-    }
-
-    @Override
-    public void adHidden(AppLovinAd ad) {
-        Log.d("m_2", "ad hidden");
-    }
 
     @Override
     public void onAdClosed() {
