@@ -95,6 +95,7 @@ public class GridTest extends AppTest {
         MainActivity activity = start().get();
         waitFor(() -> ((RecentFragment) screen(activity)).adapter != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Error"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(BUNDLED, titles(activity));
     }
 

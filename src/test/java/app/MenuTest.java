@@ -157,13 +157,17 @@ public class MenuTest extends AppTest {
     }
 
     @Test
-    public void storagePermissionIsAskedMadeWhenGrantedAndAlienVStartsWhenRefused() {
+    public void storagePermissionIsAskedMadeWhenGrantedAndAlienVStartsOnEitherAnswer() {
         MainActivity activity = start().get();
         assertEquals(114, shadowOf(activity).getLastRequestedPermission().requestCode);
         m_2.x = "ALIEN-V";
         AdSdkHolder.appId = null;
         activity.onRequestPermissionsResult(114, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(m_2.L, AdSdkHolder.appId);
+        AdSdkHolder.appId = null;
+        activity.onRequestPermissionsResult(114, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(m_2.L, AdSdkHolder.appId);
 
         MainActivity.storageDirectory = null;

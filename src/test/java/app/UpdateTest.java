@@ -71,6 +71,8 @@ public class UpdateTest extends AppTest {
     @Test
     public void aSuccessfulUpdateResultTakesThePersistablePermission() {
         MainActivity activity = start().get();
+        activity.onActivityResult(17326, Activity.RESULT_OK, null);
+        activity.onActivityResult(17326, Activity.RESULT_OK, new Intent());
         Uri tree = Uri.parse("content://com.example.docs/tree/pictures");
         Intent data = new Intent().setData(tree).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
                 | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);

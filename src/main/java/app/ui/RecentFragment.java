@@ -101,11 +101,11 @@ public class RecentFragment extends Fragment {
             progressDialog.setMessage("Loading...");
             progressDialog.show();
 
-        // The dialog is shown before the request is queued. It is handed to the load listener
+        // The dialog is shown before the request is queued. It is handed to both listeners
         // together with this fragment.
         StringRequest request = new StringRequest(RewardHelper.dataUrl,
                 new WallpaperLoadListener(this, progressDialog),
-                new WallpaperErrorListener(this));
+                new WallpaperErrorListener(this, progressDialog));
 
         Volley.newRequestQueue(getActivity()).add(request);
         } else loadWallpapers();

@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
     private static final int RC_APP_UPDATE = 17326;
     /**
      * Only the DOWNLOADED status shows the restart snackbar; every other install state is ignored.
-     * The listener is registered with appUpdateManager in onCreate.
+     * The listener is registered with appUpdateManager in onCreate and unregistered in onDestroy.
      */
     public InstallStateUpdatedListener
             installStateListener = installState -> {
@@ -276,6 +276,12 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
     }
 
     @Override
+    public final void onDestroy() {
+        appUpdateManager.unregisterListener(installStateListener);
+        super.onDestroy();
+    }
+
+    @Override
     public final void onActivityResult(int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_APP_UPDATE) {
@@ -301,10 +307,10 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
                 default:
                     break;
             }
-            // On RESULT_OK the returned Intent must be non-null and carry a URI. Only the read and
-            // write grant bits are kept from its flags, since takePersistableUriPermission accepts
-            // just those.
-            if (resultCode == Activity.RESULT_OK) {
+            // The update flow may return RESULT_OK with no Intent or URI; then there is nothing to
+            // keep. Only the read and write grant bits are kept from its flags, since
+            // takePersistableUriPermission accepts just those.
+            if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
                 Uri treeUri = data.getData();
                 int takeFlags = data.getFlags()
                         & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -706,12 +712,15 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 114:
+                if (m_2.x.equals("ALIEN-V")) {
+                    AdSdkHolder.initialize(MainActivity.this, m_2.L);
+                }
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     String path;
-                    // Uses the public Pictures directory up to SDK 30, and the external storage
-                    // root on SDK 31 and above.
-                    if (Build.VERSION.SDK_INT <= 30) {
+                    // Uses the public Pictures directory up to SDK 31, and the external storage
+                    // root above that, as onCreate does.
+                    if (Build.VERSION.SDK_INT <= 31) {
                         path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/";
                         storageDirectory = new File(path);
                     } else {
@@ -721,13 +730,6 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
                     if (!storageDirectory.exists()) {
                         storageDirectory.mkdirs();
 
-                    }
-
-                } else {
-                    // On this path the ALIEN-V SDK is initialised only when the permission is
-                    // refused.
-                    if (m_2.x.equals("ALIEN-V")) {
-                        AdSdkHolder.initialize(MainActivity.this, m_2.L);
                     }
 
                 }
