@@ -133,19 +133,11 @@ public class DrawerRootLayout extends FrameLayout {
     }
 
     public void openMenu() {
-        openMenu(true);
-    }
-
-    public void openMenu(boolean animated) {
-        changeMenuVisibility(animated, 1f);
+        changeMenuVisibility(true, 1f);
     }
 
     public void closeMenu() {
-        closeMenu(true);
-    }
-
-    public void closeMenu(boolean animated) {
-        changeMenuVisibility(animated, 0f);
+        changeMenuVisibility(true, 0f);
     }
 
     public boolean isMenuOpened() {

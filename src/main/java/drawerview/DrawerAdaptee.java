@@ -1,7 +1,6 @@
 package drawerview;
 
 import android.app.Activity;
-import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 import drawer.DrawerRootLayout;
 
@@ -23,17 +22,7 @@ public class DrawerAdaptee extends DrawerLayout {
     }
 
     @Override
-    public boolean isDrawerOpen(View drawer) {
-        return adaptee.isMenuOpened();
-    }
-
-    @Override
     public boolean isDrawerVisible(int gravity) {
-        return !adaptee.isMenuClosed();
-    }
-
-    @Override
-    public boolean isDrawerVisible(View drawer) {
         return !adaptee.isMenuClosed();
     }
 
@@ -43,17 +32,7 @@ public class DrawerAdaptee extends DrawerLayout {
     }
 
     @Override
-    public void openDrawer(View drawer) {
-        adaptee.openMenu();
-    }
-
-    @Override
     public void closeDrawer(int gravity) {
-        adaptee.closeMenu();
-    }
-
-    @Override
-    public void closeDrawer(View drawer) {
         adaptee.closeMenu();
     }
 

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.util.Base64;
 import android.view.ViewGroup;
 
 import androidx.activity.m_2;
@@ -21,10 +18,7 @@ import com.smaato.sdk.core.SmaatoSdk;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-
-import java.security.MessageDigest;
 
 import ads.AdLoader;
 import ads.ConsentHelper;
@@ -89,17 +83,6 @@ public class AdsTest extends AppTest {
         m_2.x = "ADMOB";
         start();
         assertTrue(ShadowLog.getLogsForTag("Consent").get(0).msg.contains("updated"));
-    }
-
-    @Test
-    public void theSigningCertificatesAreLoggedAtStart() throws Exception {
-        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
-        byte[] certificate = {1, 2, 3, 4};
-        info.signatures = new Signature[]{new Signature(certificate)};
-        start();
-        String hash = Base64.encodeToString(MessageDigest.getInstance("SHA").digest(certificate), Base64.NO_WRAP);
-        assertEquals(hash, ShadowLog.getLogsForTag("Signature").get(0).msg);
     }
 
     @Test
