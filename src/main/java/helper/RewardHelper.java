@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.Settings;
 import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.adview.AppLovinAdView;
@@ -31,7 +31,7 @@ public class RewardHelper {
     public static String dataUrl = "http://127.0.0.1:8000/wallpaper.json";
 
     public static void initialize(Activity activity) {
-        switch (m_2.x) {
+        switch (Settings.x) {
             case "ADMOB":
             case "GOOGLE-ADS":
                 MobileAds.initialize(activity);
@@ -46,16 +46,16 @@ public class RewardHelper {
                 AudienceNetworkAds.initialize(activity);
                 break;
             case "IRON":
-                IronSource.init(activity, m_2.z);
+                IronSource.init(activity, Settings.z);
                 break;
             case "STARTAPP":
-                StartAppSDK.init(activity, m_2.z, false);
+                StartAppSDK.init(activity, Settings.z, false);
                 break;
             case "ALIEN-M":
-                AlienAdManager.init(m_2.z);
+                AlienAdManager.init(Settings.z);
                 break;
             case "ALIEN-V":
-                AdSdkHolder.initialize(activity, m_2.L);
+                AdSdkHolder.initialize(activity, Settings.L);
                 break;
             default:
                 break;
@@ -64,12 +64,12 @@ public class RewardHelper {
 
     /** Puts the primary network's banner into layAds; the -NB networks show none. */
     public static void showBanner(Activity activity, LinearLayout layAds) {
-        switch (m_2.x) {
+        switch (Settings.x) {
             case "ADMOB":
             case "GOOGLE-ADS": {
                 AdView adView = new AdView(activity);
                 adView.setAdSize(AdSize.BANNER);
-                adView.setAdUnitId(m_2.z);
+                adView.setAdUnitId(Settings.z);
                 layAds.addView(adView);
                 adView.loadAd(new AdRequest.Builder().build());
                 break;
@@ -82,7 +82,7 @@ public class RewardHelper {
                 break;
             }
             case "FACEBOOK": {
-                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, m_2.z,
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, Settings.z,
                         com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 layAds.addView(adView);
                 adView.loadAd();
@@ -110,30 +110,30 @@ public class RewardHelper {
 
     /** Loads the rewarded ads of the primary network and of the backup network. */
     public static void loadRewardedAd(FragmentActivity activity) {
-        switch (m_2.x) {
+        switch (Settings.x) {
             case "ADMOB":
-                AdRewardState.loadAdmobRewarded(activity, m_2.y_3, m_2.B, m_2.E);
+                AdRewardState.loadAdmobRewarded(activity, Settings.y_3, Settings.B, Settings.E);
                 break;
             case "GOOGLE-ADS":
-                AdRewardState.loadGoogleRewarded(activity, m_2.y_3, m_2.B, m_2.E);
+                AdRewardState.loadGoogleRewarded(activity, Settings.y_3, Settings.B, Settings.E);
                 break;
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB":
             case "FACEBOOK":
-                AdRewardState.loadAppLovinMRewarded(activity, m_2.y_3, m_2.B, m_2.E);
+                AdRewardState.loadAppLovinMRewarded(activity, Settings.y_3, Settings.B, Settings.E);
                 break;
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB":
-                AdRewardState.loadAppLovinDRewarded(activity, m_2.y_3, m_2.B, m_2.E);
+                AdRewardState.loadAppLovinDRewarded(activity, Settings.y_3, Settings.B, Settings.E);
                 break;
             case "ALIEN-M":
-                AdRewardState.loadAlienRewarded(activity, m_2.y_3, m_2.B, m_2.E);
+                AdRewardState.loadAlienRewarded(activity, Settings.y_3, Settings.B, Settings.E);
                 break;
             case "IRON":
-                AdRewardState.loadIronRewarded(activity, m_2.y_3, m_2.E);
+                AdRewardState.loadIronRewarded(activity, Settings.y_3, Settings.E);
                 break;
             case "STARTAPP":
-                AdRewardState.loadStartAppRewarded(activity, m_2.y_3, m_2.E);
+                AdRewardState.loadStartAppRewarded(activity, Settings.y_3, Settings.E);
                 break;
             default:
                 break;

@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.activity.m_2;
+import androidx.activity.Settings;
 import androidx.fragment.app.Fragment;
 
 import com.mitezo.UltramanWallpaperHD.R;
@@ -29,12 +29,12 @@ import helper.RewardHelper;
 public abstract class AppTest {
     @Before
     public void resetSettings() {
-        m_2.x = "ADMOB";
-        m_2.y_3 = "APPLOVIN-D";
-        m_2.H = "1";
-        m_2.S = "0";
-        m_2.V = "1";
-        m_2.W = 0;
+        Settings.x = "ADMOB";
+        Settings.y_3 = "APPLOVIN-D";
+        Settings.H = "1";
+        Settings.S = "0";
+        Settings.V = "1";
+        Settings.W = 0;
         AdRewardState.rewarded = false;
         RewardHelper.dataUrl = "http://127.0.0.1:1/wallpaper.json";
     }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.activity.Settings;
 
 import com.mitezo.UltramanWallpaperHD.R;
 import com.mitezo.UltramanWallpaperHD.ui.MainActivity;
@@ -45,15 +45,15 @@ public class CoinsTest extends AppTest {
         assertEquals("100", coins(activity));
         assertEquals(100, activity.getSharedPreferences("Settings", 0).getInt("id", 0));
 
-        m_2.W = 0;
+        Settings.W = 0;
         start();
-        assertEquals(100, m_2.W);
+        assertEquals(100, Settings.W);
     }
 
     @Test
     public void theBackupNetworkPaysWhenThePrimaryHasNoAdReady() {
-        m_2.x = "APPLOVIN-M";
-        m_2.y_3 = "ADMOB";
+        Settings.x = "APPLOVIN-M";
+        Settings.y_3 = "ADMOB";
         ActivityController<MainActivity> controller = openCoins();
         AdRewardState.appLovinMaxAd.showAd();
         controller.get().findViewById(R.id.imgHover4).performClick();
@@ -68,7 +68,7 @@ public class CoinsTest extends AppTest {
         ActivityController<MainActivity> controller = openCoins();
         controller.pause().resume();
         assertEquals("0", coins(controller.get()));
-        m_2.y_3 = "ALIEN-V";
+        Settings.y_3 = "ALIEN-V";
         AdRewardState.rewarded = true;
         controller.pause().resume();
         assertFalse(AdRewardState.rewarded);

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.activity.Settings;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,11 +105,11 @@ public class GridTest extends AppTest {
         MainActivity activity = start().get();
         assertTrue(((RecyclerView) activity.findViewById(R.id.recWall)).getAdapter() instanceof AdWrapperAdapter);
         assertEquals(BUNDLED, titles(activity));
-        m_2.x = "IRON";
+        Settings.x = "IRON";
         activity = start().get();
         assertTrue(((RecyclerView) activity.findViewById(R.id.recWall)).getAdapter() instanceof WallpaperAdapter);
-        m_2.x = "ADMOB";
-        m_2.H = "0";
+        Settings.x = "ADMOB";
+        Settings.H = "0";
         activity = start().get();
         assertEquals("Red Hero;Blue Hero;Green Monster;Purple Space;", titles(activity));
     }
@@ -118,7 +118,7 @@ public class GridTest extends AppTest {
     public void searchFiltersTheGridWithAndWithoutAdSlots() throws Exception {
         offline();
         for (String slots : new String[]{"1", "0"}) {
-            m_2.H = slots;
+            Settings.H = slots;
             MainActivity activity = start().get();
             Toolbar toolbar = activity.findViewById(R.id.toolbar);
             SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.search).getActionView();

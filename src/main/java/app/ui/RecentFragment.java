@@ -155,11 +155,11 @@ public class RecentFragment extends Fragment {
 
             // The wrapping adapter replaces the plain one only when H equals "1" and x equals one
             // of these five strings. Otherwise the plain adapter stays in place.
-            if (androidx.activity.m_2.H.equals("1") && (androidx.activity.m_2.x.equals("ADMOB")
-                    || androidx.activity.m_2.x.equals("APPLOVIN-M")
-                    || androidx.activity.m_2.x.equals("FACEBOOK")
-                    || androidx.activity.m_2.x.equals("STARTAPP") ||
-                    androidx.activity.m_2.x.equals("ALIEN-M"))) {
+            if (androidx.activity.Settings.H.equals("1") && (androidx.activity.Settings.x.equals("ADMOB")
+                    || androidx.activity.Settings.x.equals("APPLOVIN-M")
+                    || androidx.activity.Settings.x.equals("FACEBOOK")
+                    || androidx.activity.Settings.x.equals("STARTAPP") ||
+                    androidx.activity.Settings.x.equals("ALIEN-M"))) {
                 AdWrapperAdapter.AdWrapperBuilder builder = AdWrapperAdapter.AdWrapperBuilder.of(adapter);
                 builder.params.interval = 3;
                 AdWrapperAdapter ad = builder.build();

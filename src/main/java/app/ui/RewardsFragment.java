@@ -70,16 +70,16 @@ public class RewardsFragment extends Fragment {
             FragmentActivity activity = getActivity();
             String rewardA = RewardHelper.tag;
             // Show a rewarded video from the primary network, falling back to the backup network
-            switch (androidx.activity.m_2.x) {
+            switch (androidx.activity.Settings.x) {
                 // In each block, the inner switch on y_3 runs only when the first choice has no ad
                 // ready. A y_3 value with no case shows nothing, but the reload and
                 // onRewardRequested after the try block still run.
                 case "APPLOVIN-M":
                 case "APPLOVIN-M-NB":
                 case "FACEBOOK": {
-                    String type = androidx.activity.m_2.y_3;
-                    String adPublisherKey = androidx.activity.m_2.B;
-                    String adAppId = androidx.activity.m_2.E;
+                    String type = androidx.activity.Settings.y_3;
+                    String adPublisherKey = androidx.activity.Settings.B;
+                    String adAppId = androidx.activity.Settings.E;
                     try {
                         // If appLovinMaxAd were null, isReady would throw. The catch prints the
                         // error and the code after the try block still runs.
@@ -135,16 +135,16 @@ public class RewardsFragment extends Fragment {
                 }
                 case "APPLOVIN-D":
                 case "APPLOVIN-D-NB": {
-                    String type = androidx.activity.m_2.y_3;
-                    String adPublisherKey = androidx.activity.m_2.B;
-                    String adAppId = androidx.activity.m_2.E;
+                    String type = androidx.activity.Settings.y_3;
+                    String adPublisherKey = androidx.activity.Settings.B;
+                    String adAppId = androidx.activity.Settings.E;
                     try {
                         AppLovinIncentivizedInterstitial applovinAd = AdRewardState.appLovinIncentivized;
                         if (applovinAd != null) {
                             applovinAd.show(activity,
                                     new AdCallback(),
                                     null,
-                                    new androidx.activity.m_2());
+                                    new androidx.activity.Settings());
                             // A reload follows a successful show, and the same reload runs again
                             // after the try block.
                             AdRewardState.loadAppLovinDRewarded(activity, type, adPublisherKey, adAppId);
@@ -187,9 +187,9 @@ public class RewardsFragment extends Fragment {
                     break;
                 }
                 case "ADMOB": {
-                    String type = androidx.activity.m_2.y_3;
-                    String adPublisherKey = androidx.activity.m_2.B;
-                    String adAppId = androidx.activity.m_2.E;
+                    String type = androidx.activity.Settings.y_3;
+                    String adPublisherKey = androidx.activity.Settings.B;
+                    String adAppId = androidx.activity.Settings.E;
                     try {
                         RewardedAd rewardedAd = AdRewardState.rewardedAd;
                         // A null rewardedAd means nothing is loaded, which sends the tap to the
@@ -205,7 +205,7 @@ public class RewardsFragment extends Fragment {
                                 // leaves AdRewardState.rewarded unchanged.
                                 case "ALIEN-V":
                                     AdSdkHolder.showRewarded();
-                                    AdSdkHolder.listener = new androidx.activity.m_2();
+                                    AdSdkHolder.listener = new androidx.activity.Settings();
                                     break;
                                 case "STARTAPP":
                                     if (AdRewardState.startAppAd.isReady()) {
@@ -219,7 +219,7 @@ public class RewardsFragment extends Fragment {
                                     AppLovinIncentivizedInterstitial apgAd = AdRewardState.appLovinIncentivized;
                                     if (apgAd != null) {
                                         apgAd.show(activity,
-                                                new androidx.activity.m_2(),
+                                                new androidx.activity.Settings(),
                                                 null,
                                                 new AdCallback());
                                     }
@@ -239,9 +239,9 @@ public class RewardsFragment extends Fragment {
                     break;
                 }
                 case "GOOGLE-ADS": {
-                    String type = androidx.activity.m_2.y_3;
-                    String adPublisherKey = androidx.activity.m_2.B;
-                    String adAppId = androidx.activity.m_2.E;
+                    String type = androidx.activity.Settings.y_3;
+                    String adPublisherKey = androidx.activity.Settings.B;
+                    String adAppId = androidx.activity.Settings.E;
                     try {
                         RewardedAd rewardedAd = AdRewardState.rewardedAd;
                         if (rewardedAd != null)
@@ -287,8 +287,8 @@ public class RewardsFragment extends Fragment {
                     break;
                 }
                 case "IRON": {
-                    String type = androidx.activity.m_2.y_3;
-                    String adAppId = androidx.activity.m_2.E;
+                    String type = androidx.activity.Settings.y_3;
+                    String adAppId = androidx.activity.Settings.E;
                     try {
                         // This block has no fallback. If showRewardedVideo throws,
                         // loadIronRewarded is skipped, but onRewardRequested still runs.
@@ -301,8 +301,8 @@ public class RewardsFragment extends Fragment {
                     break;
                 }
                 case "STARTAPP": {
-                    String type = androidx.activity.m_2.y_3;
-                    String adAppId = androidx.activity.m_2.E;
+                    String type = androidx.activity.Settings.y_3;
+                    String adAppId = androidx.activity.Settings.E;
                     try {
                         // The StartApp reload runs here after a show, and again after the try
                         // block.
@@ -351,9 +351,9 @@ public class RewardsFragment extends Fragment {
                     break;
                 }
                 case "ALIEN-M": {
-                    String type = androidx.activity.m_2.y_3;
-                    String adPublisherKey = androidx.activity.m_2.B;
-                    String adAppId = androidx.activity.m_2.E;
+                    String type = androidx.activity.Settings.y_3;
+                    String adPublisherKey = androidx.activity.Settings.B;
+                    String adAppId = androidx.activity.Settings.E;
                     try {
                         // rewardListener is assigned only after showRewarded returns. An exception
                         // skips the assignment but not the reload below.
@@ -384,7 +384,7 @@ public class RewardsFragment extends Fragment {
         imgSurvey.setOnClickListener(new EmptyClickListener());
 
         coinsText = view.findViewById(R.id.txtCoins);
-        coinsText.setText(TextUtil.newBuilder("").append(androidx.activity.m_2.W).toString());
+        coinsText.setText(TextUtil.newBuilder("").append(androidx.activity.Settings.W).toString());
 
         CardView cdSurvey = view.findViewById(R.id.cdSurvey);
         cdSurvey.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public class RewardsFragment extends Fragment {
         final Context context = getActivity();
         String rewardA = RewardHelper.tag;
         // Switching on a null y_3 throws NullPointerException here as well.
-        switch(androidx.activity.m_2.y_3) {
+        switch(androidx.activity.Settings.y_3) {
             case "ALIEN-V":
                 // Under ALIEN-V the flag is only cleared, and no coins are added in this method.
                 // The true value set by the ALIEN-V fallbacks in the AppLovin blocks is therefore
@@ -410,18 +410,18 @@ public class RewardsFragment extends Fragment {
                     // The flag is cleared before coins are added, so calling onResume again credits
                     // nothing until another reward sets it. Example: W of 250 becomes 350.
                     AdRewardState.rewarded = false;
-                    androidx.activity.m_2.W = androidx.activity.m_2.W + 100;
+                    androidx.activity.Settings.W = androidx.activity.Settings.W + 100;
                     // The balance is stored under key "id" in the private "Settings" preferences.
                     // apply updates the in-memory values at once and writes to disk in the
                     // background.
                     SharedPreferences preferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putInt("id", androidx.activity.m_2.W);
+                    editor.putInt("id", androidx.activity.Settings.W);
                     editor.apply();
                 }   break;
         }
         // Refreshed on every onResume so that a credit made just above shows at once.
-        coinsText.setText(TextUtil.newBuilder(" ").append(androidx.activity.m_2.W).toString());
+        coinsText.setText(TextUtil.newBuilder(" ").append(androidx.activity.Settings.W).toString());
         super.onResume();
     }
 }

@@ -21,7 +21,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.m_2;
+import androidx.activity.Settings;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -334,8 +334,8 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
 
             ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 114);
         } else {
-            if (m_2.x.equals("ALIEN-V")) {
-                AdSdkHolder.initialize(MainActivity.this, m_2.L);
+            if (Settings.x.equals("ALIEN-V")) {
+                AdSdkHolder.initialize(MainActivity.this, Settings.L);
             }
             String path;
             // Up to SDK 31 files go to the public Pictures directory; above that, to the root of
@@ -356,9 +356,9 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        // Reads "id" from the "Settings" preferences, keeping the current m_2.W as the default
+        // Reads "id" from the "Settings" preferences, keeping the current Settings.W as the default
         // when the key is absent.
-        m_2.W = getSharedPreferences("Settings", 0).getInt("id", m_2.W);
+        Settings.W = getSharedPreferences("Settings", 0).getInt("id", Settings.W);
         DrawerBuilder drawerBuilder = new DrawerBuilder(this);
         drawerBuilder.toolbar = toolbar;
         drawerBuilder.menuOpened = false;
@@ -447,7 +447,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         drawerLayout = rootLayout;
 
         //noinspection ConstantConditions,ConstantConditions
-        String category = m_2.V;
+        String category = Settings.V;
         // Categories "2" and "3" select alternative icon arrays; any other value uses the default
         // array. Each icon array must line up index for index with the title array of the same
         // category, and entries without a resource id stay null.
@@ -487,7 +487,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
                 break;
         }
         //noinspection ConstantConditions
-        category = m_2.V;
+        category = Settings.V;
         switch (category) {
             case "2":
                 screenTitles = getResources().getStringArray(R.array.ld_activityScreenTitlescate);
@@ -499,7 +499,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
                 screenTitles = getResources().getStringArray(R.array.ld_activityScreenTitles);
                 break;
         }
-        category = m_2.V;
+        category = Settings.V;
         switch (category) {
             case "2":
                 menuPos2 = 1;
@@ -572,18 +572,18 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         Task<ReviewInfo> reviewInfo = this.reviewManager.requestReviewFlow();
         reviewInfo.addOnCompleteListener(new ReviewInfoListener(this));
         reviewInfo.addOnFailureListener(new DefaultListener());
-        // When m_2.S equals "1", the parsed m_2.T URI is opened and the activity is finished.
+        // When Settings.S equals "1", the parsed Settings.T URI is opened and the activity is finished.
         // finish() does not return from onCreate, so consent setup and ad loading below still run
         // for this instance.
-        if (m_2.S.equals("1")) {
-            Uri webpage = Uri.parse(m_2.T);
+        if (Settings.S.equals("1")) {
+            Uri webpage = Uri.parse(Settings.T);
             Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
             startActivity(intent);
             finish();
         }
-        // Sets consent and age flags for the network named in m_2.x. Values not listed set
+        // Sets consent and age flags for the network named in Settings.x. Values not listed set
         // nothing.
-        switch (m_2.x) {
+        switch (Settings.x) {
             case "ADMOB":
                 ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
                 builder.a = true;
@@ -615,44 +615,44 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         }
         RewardHelper.initialize(this);
         RewardHelper.showBanner(this, findViewById(R.id.layAds));
-        // Picks the interstitial loader by m_2.x, and unlisted values load no interstitial. The
+        // Picks the interstitial loader by Settings.x, and unlisted values load no interstitial. The
         // rewarded ad below is loaded in every case.
-        switch (m_2.x) {
+        switch (Settings.x) {
             case "ADMOB":
-                AdLoader.loadAdmobInterstitial(this, m_2.y_3, m_2.z,
-                        m_2.C, m_2.N, m_2.O,
-                        m_2.P, m_2.Q,
-                        m_2.R);
+                AdLoader.loadAdmobInterstitial(this, Settings.y_3, Settings.z,
+                        Settings.C, Settings.N, Settings.O,
+                        Settings.P, Settings.Q,
+                        Settings.R);
                 break;
             case "APPLOVIN-M":
-                AdLoader.loadAppLovinMaxInterstitial(this, m_2.y_3, m_2.z, m_2.C);
+                AdLoader.loadAppLovinMaxInterstitial(this, Settings.y_3, Settings.z, Settings.C);
                 break;
             case "APPLOVIN-D":
-                AdLoader.loadAppLovinInterstitial(this, m_2.y_3, m_2.z, m_2.C);
+                AdLoader.loadAppLovinInterstitial(this, Settings.y_3, Settings.z, Settings.C);
                 break;
             case "APPLOVIN-M-NB":
-                AdLoader.loadAppLovinMaxInterstitial(this, m_2.y_3, m_2.z, m_2.C);
+                AdLoader.loadAppLovinMaxInterstitial(this, Settings.y_3, Settings.z, Settings.C);
                 break;
             case "APPLOVIN-D-NB":
-                AdLoader.loadAppLovinInterstitial(this, m_2.y_3, m_2.z, m_2.C);
+                AdLoader.loadAppLovinInterstitial(this, Settings.y_3, Settings.z, Settings.C);
                 break;
             case "STARTAPP":
-                AdLoader.loadStartAppInterstitial(this, m_2.y_3, m_2.C);
+                AdLoader.loadStartAppInterstitial(this, Settings.y_3, Settings.C);
                 break;
             case "FACEBOOK":
-                AdLoader.loadFacebookInterstitial(this, m_2.y_3, m_2.z, m_2.C);
+                AdLoader.loadFacebookInterstitial(this, Settings.y_3, Settings.z, Settings.C);
                 break;
             case "IRON":
-                AdLoader.loadIronInterstitial(this, m_2.y_3, m_2.z, m_2.C);
+                AdLoader.loadIronInterstitial(this, Settings.y_3, Settings.z, Settings.C);
                 break;
             // Initialises AlienAdManager with the app id and then loads the interstitial directly,
-            // choosing by the network named in m_2.y_3. Unlisted names load nothing.
+            // choosing by the network named in Settings.y_3. Unlisted names load nothing.
             case "ALIEN-M": {
-                String primaryNetwork = m_2.y_3;
-                String appId = m_2.z;
-                String interstitialId = m_2.C;
+                String primaryNetwork = Settings.y_3;
+                String appId = Settings.z;
+                String interstitialId = Settings.C;
                 AlienAdManager.init(appId);
-                AlienAdManager.callback = new m_2();
+                AlienAdManager.callback = new Settings();
                 switch (primaryNetwork) {
                     case "GOOGLE-ADS":
                         AdManagerInterstitialAd.load(this, interstitialId, new AdManagerAdRequest.Builder().build(),
@@ -695,13 +695,13 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
                 break;
             }
             case "ALIEN-V":
-                AdLoader.loadAlienViewInterstitial(this, m_2.y_3, m_2.z,
-                        m_2.C);
+                AdLoader.loadAlienViewInterstitial(this, Settings.y_3, Settings.z,
+                        Settings.C);
 
                 break;
             case "GOOGLE-ADS":
-                AdLoader.loadGoogleAdsInterstitial(this, m_2.y_3, m_2.z,
-                        m_2.C);
+                AdLoader.loadGoogleAdsInterstitial(this, Settings.y_3, Settings.z,
+                        Settings.C);
                 break;
         }
         RewardHelper.loadRewardedAd(this);
@@ -712,8 +712,8 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 114:
-                if (m_2.x.equals("ALIEN-V")) {
-                    AdSdkHolder.initialize(MainActivity.this, m_2.L);
+                if (Settings.x.equals("ALIEN-V")) {
+                    AdSdkHolder.initialize(MainActivity.this, Settings.L);
                 }
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

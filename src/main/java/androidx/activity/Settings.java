@@ -8,7 +8,7 @@ import alien.AlienAdManager;
 /**
  * The app's settings, read as static fields; an instance is also a reward, display and close listener.
  */
-public class m_2 extends RewardCallback implements AlienAdManager.Callback {
+public class Settings extends RewardCallback implements AlienAdManager.Callback {
     /** Primary and backup ad networks: ADMOB, GOOGLE-ADS, APPLOVIN-M, APPLOVIN-D (-NB: no banner), FACEBOOK, IRON, STARTAPP, ALIEN-M, ALIEN-V, UNITY. */
     public static String x = "ADMOB";
     public static String y_3 = "APPLOVIN-D";
@@ -36,6 +36,6 @@ public class m_2 extends RewardCallback implements AlienAdManager.Callback {
 
     @Override
     public void onAdClosed() {
-        Log.d("m_2", "ad closed");
+        Log.d("Settings", "ad closed");
     }
 }
