@@ -31,7 +31,7 @@ public class RewardHelper {
     public static String dataUrl = "http://127.0.0.1:8000/wallpaper.json";
 
     public static void initialize(Activity activity) {
-        switch (Settings.x) {
+        switch (Settings.primaryNetwork) {
             case "ADMOB":
             case "GOOGLE-ADS":
                 MobileAds.initialize(activity);
@@ -46,16 +46,16 @@ public class RewardHelper {
                 AudienceNetworkAds.initialize(activity);
                 break;
             case "IRON":
-                IronSource.init(activity, Settings.z);
+                IronSource.init(activity, Settings.primaryId);
                 break;
             case "STARTAPP":
-                StartAppSDK.init(activity, Settings.z, false);
+                StartAppSDK.init(activity, Settings.primaryId, false);
                 break;
             case "ALIEN-M":
-                AlienAdManager.init(Settings.z);
+                AlienAdManager.init(Settings.primaryId);
                 break;
             case "ALIEN-V":
-                AdSdkHolder.initialize(activity, Settings.L);
+                AdSdkHolder.initialize(activity, Settings.alienViewId);
                 break;
             default:
                 break;
@@ -64,12 +64,12 @@ public class RewardHelper {
 
     /** Puts the primary network's banner into layAds; the -NB networks show none. */
     public static void showBanner(Activity activity, LinearLayout layAds) {
-        switch (Settings.x) {
+        switch (Settings.primaryNetwork) {
             case "ADMOB":
             case "GOOGLE-ADS": {
                 AdView adView = new AdView(activity);
                 adView.setAdSize(AdSize.BANNER);
-                adView.setAdUnitId(Settings.z);
+                adView.setAdUnitId(Settings.primaryId);
                 layAds.addView(adView);
                 adView.loadAd(new AdRequest.Builder().build());
                 break;
@@ -82,7 +82,7 @@ public class RewardHelper {
                 break;
             }
             case "FACEBOOK": {
-                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, Settings.z,
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, Settings.primaryId,
                         com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 layAds.addView(adView);
                 adView.loadAd();
@@ -110,30 +110,30 @@ public class RewardHelper {
 
     /** Loads the rewarded ads of the primary network and of the backup network. */
     public static void loadRewardedAd(FragmentActivity activity) {
-        switch (Settings.x) {
+        switch (Settings.primaryNetwork) {
             case "ADMOB":
-                AdRewardState.loadAdmobRewarded(activity, Settings.y_3, Settings.B, Settings.E);
+                AdRewardState.loadAdmobRewarded(activity, Settings.backupNetwork, Settings.rewardedId, Settings.backupRewardedId);
                 break;
             case "GOOGLE-ADS":
-                AdRewardState.loadGoogleRewarded(activity, Settings.y_3, Settings.B, Settings.E);
+                AdRewardState.loadGoogleRewarded(activity, Settings.backupNetwork, Settings.rewardedId, Settings.backupRewardedId);
                 break;
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB":
             case "FACEBOOK":
-                AdRewardState.loadAppLovinMRewarded(activity, Settings.y_3, Settings.B, Settings.E);
+                AdRewardState.loadAppLovinMRewarded(activity, Settings.backupNetwork, Settings.rewardedId, Settings.backupRewardedId);
                 break;
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB":
-                AdRewardState.loadAppLovinDRewarded(activity, Settings.y_3, Settings.B, Settings.E);
+                AdRewardState.loadAppLovinDRewarded(activity, Settings.backupNetwork, Settings.rewardedId, Settings.backupRewardedId);
                 break;
             case "ALIEN-M":
-                AdRewardState.loadAlienRewarded(activity, Settings.y_3, Settings.B, Settings.E);
+                AdRewardState.loadAlienRewarded(activity, Settings.backupNetwork, Settings.rewardedId, Settings.backupRewardedId);
                 break;
             case "IRON":
-                AdRewardState.loadIronRewarded(activity, Settings.y_3, Settings.E);
+                AdRewardState.loadIronRewarded(activity, Settings.backupNetwork, Settings.backupRewardedId);
                 break;
             case "STARTAPP":
-                AdRewardState.loadStartAppRewarded(activity, Settings.y_3, Settings.E);
+                AdRewardState.loadStartAppRewarded(activity, Settings.backupNetwork, Settings.backupRewardedId);
                 break;
             default:
                 break;

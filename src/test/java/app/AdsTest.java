@@ -51,8 +51,8 @@ public class AdsTest extends AppTest {
     public void eachPrimaryNetworkGetsItsConsentSdkBannerAndBothInterstitials() {
         for (int i = 0; i < NETWORKS.length; i++) {
             for (String backup : BACKUPS) {
-                Settings.x = NETWORKS[i];
-                Settings.y_3 = backup;
+                Settings.primaryNetwork = NETWORKS[i];
+                Settings.backupNetwork = backup;
                 AdLoader.interstitialAd = null;
                 AdLoader.adManagerInterstitialAd = null;
                 AdLoader.maxInterstitial = null;
@@ -69,7 +69,7 @@ public class AdsTest extends AppTest {
                 boolean unity = network.equals("UNITY");
                 // The ALIEN-M block loads the backups directly and has no ALIEN-M case.
                 assertEquals(!unity && !(network + backup).equals("ALIEN-MALIEN-M"), interstitialLoaded(backup));
-                assertEquals(!unity, network.equals("ALIEN-M") ? Settings.z.equals(AlienAdManager.appId) : interstitialLoaded(network));
+                assertEquals(!unity, network.equals("ALIEN-M") ? Settings.primaryId.equals(AlienAdManager.appId) : interstitialLoaded(network));
                 assertEquals(network.equals("ADMOB"), ConsentHelper.consentParameters != null && ConsentHelper.consentParameters.a);
                 assertEquals(network.equals("ADMOB") || network.equals("GOOGLE-ADS"), MobileAds.initialized);
                 assertEquals(NETWORKS[i].equals("APPLOVIN-D"), AppLovinPrivacySettings.isAgeRestrictedUser(null));
@@ -80,19 +80,19 @@ public class AdsTest extends AppTest {
         }
         assertEquals("true", IronSource.metaData.get("is_child_directed"));
         assertEquals("false", IronSource.metaData.get("do_not_sell"));
-        Settings.x = "ADMOB";
+        Settings.primaryNetwork = "ADMOB";
         start();
         assertTrue(ShadowLog.getLogsForTag("Consent").get(0).msg.contains("updated"));
     }
 
     @Test
     public void redirectOpensTheNewAddressAndFinishes() {
-        Settings.S = "1";
-        Settings.T = "https://example.org/new-app";
+        Settings.redirect = "1";
+        Settings.redirectUrl = "https://example.org/new-app";
         MainActivity activity = start().get();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(Settings.T, intent.getDataString());
+        assertEquals(Settings.redirectUrl, intent.getDataString());
         assertTrue(activity.isFinishing());
     }
 }

@@ -29,12 +29,12 @@ import helper.RewardHelper;
 public abstract class AppTest {
     @Before
     public void resetSettings() {
-        Settings.x = "ADMOB";
-        Settings.y_3 = "APPLOVIN-D";
-        Settings.H = "1";
-        Settings.S = "0";
-        Settings.V = "1";
-        Settings.W = 0;
+        Settings.primaryNetwork = "ADMOB";
+        Settings.backupNetwork = "APPLOVIN-D";
+        Settings.gridAds = "1";
+        Settings.redirect = "0";
+        Settings.category = "1";
+        Settings.coins = 0;
         AdRewardState.rewarded = false;
         RewardHelper.dataUrl = "http://127.0.0.1:1/wallpaper.json";
     }

@@ -45,15 +45,15 @@ public class CoinsTest extends AppTest {
         assertEquals("100", coins(activity));
         assertEquals(100, activity.getSharedPreferences("Settings", 0).getInt("id", 0));
 
-        Settings.W = 0;
+        Settings.coins = 0;
         start();
-        assertEquals(100, Settings.W);
+        assertEquals(100, Settings.coins);
     }
 
     @Test
     public void theBackupNetworkPaysWhenThePrimaryHasNoAdReady() {
-        Settings.x = "APPLOVIN-M";
-        Settings.y_3 = "ADMOB";
+        Settings.primaryNetwork = "APPLOVIN-M";
+        Settings.backupNetwork = "ADMOB";
         ActivityController<MainActivity> controller = openCoins();
         AdRewardState.appLovinMaxAd.showAd();
         controller.get().findViewById(R.id.imgHover4).performClick();
@@ -68,7 +68,7 @@ public class CoinsTest extends AppTest {
         ActivityController<MainActivity> controller = openCoins();
         controller.pause().resume();
         assertEquals("0", coins(controller.get()));
-        Settings.y_3 = "ALIEN-V";
+        Settings.backupNetwork = "ALIEN-V";
         AdRewardState.rewarded = true;
         controller.pause().resume();
         assertFalse(AdRewardState.rewarded);

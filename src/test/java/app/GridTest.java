@@ -105,11 +105,11 @@ public class GridTest extends AppTest {
         MainActivity activity = start().get();
         assertTrue(((RecyclerView) activity.findViewById(R.id.recWall)).getAdapter() instanceof AdWrapperAdapter);
         assertEquals(BUNDLED, titles(activity));
-        Settings.x = "IRON";
+        Settings.primaryNetwork = "IRON";
         activity = start().get();
         assertTrue(((RecyclerView) activity.findViewById(R.id.recWall)).getAdapter() instanceof WallpaperAdapter);
-        Settings.x = "ADMOB";
-        Settings.H = "0";
+        Settings.primaryNetwork = "ADMOB";
+        Settings.gridAds = "0";
         activity = start().get();
         assertEquals("Red Hero;Blue Hero;Green Monster;Purple Space;", titles(activity));
     }
@@ -118,7 +118,7 @@ public class GridTest extends AppTest {
     public void searchFiltersTheGridWithAndWithoutAdSlots() throws Exception {
         offline();
         for (String slots : new String[]{"1", "0"}) {
-            Settings.H = slots;
+            Settings.gridAds = slots;
             MainActivity activity = start().get();
             Toolbar toolbar = activity.findViewById(R.id.toolbar);
             SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.search).getActionView();

@@ -43,7 +43,7 @@ public class MenuTest extends AppTest {
         assertEquals("Recent,Get Coins,Rate,Share,Update,Store page,About,Exit", String.join(",", activity.screenTitles));
         assertNotNull(activity.screenIcons[7]);
         assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.layAds)).getChildCount());
-        assertEquals(250, Settings.W);
+        assertEquals(250, Settings.coins);
     }
 
     @Test
@@ -139,12 +139,12 @@ public class MenuTest extends AppTest {
 
     @Test
     public void variantsTwoAndThreeDropItemsAndKeepTheirActions() {
-        Settings.V = "2";
+        Settings.category = "2";
         MainActivity activity = start().get();
         assertEquals(7, activity.menuAdapter.getItemCount());
         assertEquals("Rate", activity.screenTitles[1]);
 
-        Settings.V = "3";
+        Settings.category = "3";
         MainActivity.menuPos1 = 1;
         MainActivity.menuPos4 = 4;
         activity = start().get();
@@ -160,15 +160,15 @@ public class MenuTest extends AppTest {
     public void storagePermissionIsAskedMadeWhenGrantedAndAlienVStartsOnEitherAnswer() {
         MainActivity activity = start().get();
         assertEquals(114, shadowOf(activity).getLastRequestedPermission().requestCode);
-        Settings.x = "ALIEN-V";
+        Settings.primaryNetwork = "ALIEN-V";
         AdSdkHolder.appId = null;
         activity.onRequestPermissionsResult(114, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(Settings.L, AdSdkHolder.appId);
+        assertEquals(Settings.alienViewId, AdSdkHolder.appId);
         AdSdkHolder.appId = null;
         activity.onRequestPermissionsResult(114, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(Settings.L, AdSdkHolder.appId);
+        assertEquals(Settings.alienViewId, AdSdkHolder.appId);
 
         MainActivity.storageDirectory = null;
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -153,13 +153,13 @@ public class RecentFragment extends Fragment {
             adapter = new WallpaperAdapter(wallpapers, getContext());
             recyclerView.setAdapter(adapter);
 
-            // The wrapping adapter replaces the plain one only when H equals "1" and x equals one
+            // The wrapping adapter replaces the plain one only when gridAds equals "1" and primaryNetwork equals one
             // of these five strings. Otherwise the plain adapter stays in place.
-            if (androidx.activity.Settings.H.equals("1") && (androidx.activity.Settings.x.equals("ADMOB")
-                    || androidx.activity.Settings.x.equals("APPLOVIN-M")
-                    || androidx.activity.Settings.x.equals("FACEBOOK")
-                    || androidx.activity.Settings.x.equals("STARTAPP") ||
-                    androidx.activity.Settings.x.equals("ALIEN-M"))) {
+            if (androidx.activity.Settings.gridAds.equals("1") && (androidx.activity.Settings.primaryNetwork.equals("ADMOB")
+                    || androidx.activity.Settings.primaryNetwork.equals("APPLOVIN-M")
+                    || androidx.activity.Settings.primaryNetwork.equals("FACEBOOK")
+                    || androidx.activity.Settings.primaryNetwork.equals("STARTAPP") ||
+                    androidx.activity.Settings.primaryNetwork.equals("ALIEN-M"))) {
                 AdWrapperAdapter.AdWrapperBuilder builder = AdWrapperAdapter.AdWrapperBuilder.of(adapter);
                 builder.params.interval = 3;
                 AdWrapperAdapter ad = builder.build();

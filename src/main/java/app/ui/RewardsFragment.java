@@ -38,7 +38,7 @@ import text.TextUtil;
 import alienview.AdSdkHolder;
 
 /**
- * Coin screen. Tapping the video image tries to show a rewarded ad. onResume adds 100 coins to W whenever
+ * Coin screen. Tapping the video image tries to show a rewarded ad. onResume adds 100 coins to coins whenever
  * AdRewardState.rewarded is set, and then saves the balance.
  */
 public class RewardsFragment extends Fragment {
@@ -58,28 +58,28 @@ public class RewardsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_rewards, container, false);
         TextView videoText = view.findViewById(R.id.txtVideo);
         TextView surveyText = view.findViewById(R.id.txtSurvey);
-        // The 100 in this label must stay equal to the amount onResume adds to W.
+        // The 100 in this label must stay equal to the amount onResume adds to coins.
         videoText.setText("Video (100) Coins");
 
         ImageView imgVideo = view.findViewById(R.id.imgHover4);
         imgVideo.setOnClickListener(v -> {
 
-            // The outer switch reads x and every inner switch reads y_3. Java throws
-            // NullPointerException when switching on a null String, so both must be set. An x
+            // The outer switch reads primaryNetwork and every inner switch reads backupNetwork. Java throws
+            // NullPointerException when switching on a null String, so both must be set. A primaryNetwork
             // value that matches no case does nothing on tap.
             FragmentActivity activity = getActivity();
             String rewardA = RewardHelper.tag;
             // Show a rewarded video from the primary network, falling back to the backup network
-            switch (androidx.activity.Settings.x) {
-                // In each block, the inner switch on y_3 runs only when the first choice has no ad
-                // ready. A y_3 value with no case shows nothing, but the reload and
+            switch (androidx.activity.Settings.primaryNetwork) {
+                // In each block, the inner switch on backupNetwork runs only when the first choice has no ad
+                // ready. A backupNetwork value with no case shows nothing, but the reload and
                 // onRewardRequested after the try block still run.
                 case "APPLOVIN-M":
                 case "APPLOVIN-M-NB":
                 case "FACEBOOK": {
-                    String type = androidx.activity.Settings.y_3;
-                    String adPublisherKey = androidx.activity.Settings.B;
-                    String adAppId = androidx.activity.Settings.E;
+                    String type = androidx.activity.Settings.backupNetwork;
+                    String adPublisherKey = androidx.activity.Settings.rewardedId;
+                    String adAppId = androidx.activity.Settings.backupRewardedId;
                     try {
                         // If appLovinMaxAd were null, isReady would throw. The catch prints the
                         // error and the code after the try block still runs.
@@ -135,9 +135,9 @@ public class RewardsFragment extends Fragment {
                 }
                 case "APPLOVIN-D":
                 case "APPLOVIN-D-NB": {
-                    String type = androidx.activity.Settings.y_3;
-                    String adPublisherKey = androidx.activity.Settings.B;
-                    String adAppId = androidx.activity.Settings.E;
+                    String type = androidx.activity.Settings.backupNetwork;
+                    String adPublisherKey = androidx.activity.Settings.rewardedId;
+                    String adAppId = androidx.activity.Settings.backupRewardedId;
                     try {
                         AppLovinIncentivizedInterstitial applovinAd = AdRewardState.appLovinIncentivized;
                         if (applovinAd != null) {
@@ -187,13 +187,13 @@ public class RewardsFragment extends Fragment {
                     break;
                 }
                 case "ADMOB": {
-                    String type = androidx.activity.Settings.y_3;
-                    String adPublisherKey = androidx.activity.Settings.B;
-                    String adAppId = androidx.activity.Settings.E;
+                    String type = androidx.activity.Settings.backupNetwork;
+                    String adPublisherKey = androidx.activity.Settings.rewardedId;
+                    String adAppId = androidx.activity.Settings.backupRewardedId;
                     try {
                         RewardedAd rewardedAd = AdRewardState.rewardedAd;
                         // A null rewardedAd means nothing is loaded, which sends the tap to the
-                        // fallback chosen by y_3.
+                        // fallback chosen by backupNetwork.
                         if (rewardedAd != null)
                             rewardedAd.show(activity, new AdmobRewardListener(activity, type, adPublisherKey, adAppId));
                         else {
@@ -239,9 +239,9 @@ public class RewardsFragment extends Fragment {
                     break;
                 }
                 case "GOOGLE-ADS": {
-                    String type = androidx.activity.Settings.y_3;
-                    String adPublisherKey = androidx.activity.Settings.B;
-                    String adAppId = androidx.activity.Settings.E;
+                    String type = androidx.activity.Settings.backupNetwork;
+                    String adPublisherKey = androidx.activity.Settings.rewardedId;
+                    String adAppId = androidx.activity.Settings.backupRewardedId;
                     try {
                         RewardedAd rewardedAd = AdRewardState.rewardedAd;
                         if (rewardedAd != null)
@@ -287,8 +287,8 @@ public class RewardsFragment extends Fragment {
                     break;
                 }
                 case "IRON": {
-                    String type = androidx.activity.Settings.y_3;
-                    String adAppId = androidx.activity.Settings.E;
+                    String type = androidx.activity.Settings.backupNetwork;
+                    String adAppId = androidx.activity.Settings.backupRewardedId;
                     try {
                         // This block has no fallback. If showRewardedVideo throws,
                         // loadIronRewarded is skipped, but onRewardRequested still runs.
@@ -301,8 +301,8 @@ public class RewardsFragment extends Fragment {
                     break;
                 }
                 case "STARTAPP": {
-                    String type = androidx.activity.Settings.y_3;
-                    String adAppId = androidx.activity.Settings.E;
+                    String type = androidx.activity.Settings.backupNetwork;
+                    String adAppId = androidx.activity.Settings.backupRewardedId;
                     try {
                         // The StartApp reload runs here after a show, and again after the try
                         // block.
@@ -351,9 +351,9 @@ public class RewardsFragment extends Fragment {
                     break;
                 }
                 case "ALIEN-M": {
-                    String type = androidx.activity.Settings.y_3;
-                    String adPublisherKey = androidx.activity.Settings.B;
-                    String adAppId = androidx.activity.Settings.E;
+                    String type = androidx.activity.Settings.backupNetwork;
+                    String adPublisherKey = androidx.activity.Settings.rewardedId;
+                    String adAppId = androidx.activity.Settings.backupRewardedId;
                     try {
                         // rewardListener is assigned only after showRewarded returns. An exception
                         // skips the assignment but not the reload below.
@@ -384,7 +384,7 @@ public class RewardsFragment extends Fragment {
         imgSurvey.setOnClickListener(new EmptyClickListener());
 
         coinsText = view.findViewById(R.id.txtCoins);
-        coinsText.setText(TextUtil.newBuilder("").append(androidx.activity.Settings.W).toString());
+        coinsText.setText(TextUtil.newBuilder("").append(androidx.activity.Settings.coins).toString());
 
         CardView cdSurvey = view.findViewById(R.id.cdSurvey);
         cdSurvey.setVisibility(View.GONE);
@@ -396,8 +396,8 @@ public class RewardsFragment extends Fragment {
     public final void onResume() {
         final Context context = getActivity();
         String rewardA = RewardHelper.tag;
-        // Switching on a null y_3 throws NullPointerException here as well.
-        switch(androidx.activity.Settings.y_3) {
+        // Switching on a null backupNetwork throws NullPointerException here as well.
+        switch(androidx.activity.Settings.backupNetwork) {
             case "ALIEN-V":
                 // Under ALIEN-V the flag is only cleared, and no coins are added in this method.
                 // The true value set by the ALIEN-V fallbacks in the AppLovin blocks is therefore
@@ -408,20 +408,20 @@ public class RewardsFragment extends Fragment {
                 // Credit the coins for a finished rewarded video and persist the balance
                 if (AdRewardState.rewarded) {
                     // The flag is cleared before coins are added, so calling onResume again credits
-                    // nothing until another reward sets it. Example: W of 250 becomes 350.
+                    // nothing until another reward sets it. Example: coins of 250 becomes 350.
                     AdRewardState.rewarded = false;
-                    androidx.activity.Settings.W = androidx.activity.Settings.W + 100;
+                    androidx.activity.Settings.coins = androidx.activity.Settings.coins + 100;
                     // The balance is stored under key "id" in the private "Settings" preferences.
                     // apply updates the in-memory values at once and writes to disk in the
                     // background.
                     SharedPreferences preferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putInt("id", androidx.activity.Settings.W);
+                    editor.putInt("id", androidx.activity.Settings.coins);
                     editor.apply();
                 }   break;
         }
         // Refreshed on every onResume so that a credit made just above shows at once.
-        coinsText.setText(TextUtil.newBuilder(" ").append(androidx.activity.Settings.W).toString());
+        coinsText.setText(TextUtil.newBuilder(" ").append(androidx.activity.Settings.coins).toString());
         super.onResume();
     }
 }

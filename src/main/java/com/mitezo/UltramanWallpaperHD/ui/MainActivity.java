@@ -334,8 +334,8 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
 
             ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 114);
         } else {
-            if (Settings.x.equals("ALIEN-V")) {
-                AdSdkHolder.initialize(MainActivity.this, Settings.L);
+            if (Settings.primaryNetwork.equals("ALIEN-V")) {
+                AdSdkHolder.initialize(MainActivity.this, Settings.alienViewId);
             }
             String path;
             // Up to SDK 31 files go to the public Pictures directory; above that, to the root of
@@ -356,9 +356,9 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        // Reads "id" from the "Settings" preferences, keeping the current Settings.W as the default
+        // Reads "id" from the "Settings" preferences, keeping the current Settings.coins as the default
         // when the key is absent.
-        Settings.W = getSharedPreferences("Settings", 0).getInt("id", Settings.W);
+        Settings.coins = getSharedPreferences("Settings", 0).getInt("id", Settings.coins);
         DrawerBuilder drawerBuilder = new DrawerBuilder(this);
         drawerBuilder.toolbar = toolbar;
         drawerBuilder.menuOpened = false;
@@ -447,7 +447,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         drawerLayout = rootLayout;
 
         //noinspection ConstantConditions,ConstantConditions
-        String category = Settings.V;
+        String category = Settings.category;
         // Categories "2" and "3" select alternative icon arrays; any other value uses the default
         // array. Each icon array must line up index for index with the title array of the same
         // category, and entries without a resource id stay null.
@@ -487,7 +487,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
                 break;
         }
         //noinspection ConstantConditions
-        category = Settings.V;
+        category = Settings.category;
         switch (category) {
             case "2":
                 screenTitles = getResources().getStringArray(R.array.ld_activityScreenTitlescate);
@@ -499,7 +499,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
                 screenTitles = getResources().getStringArray(R.array.ld_activityScreenTitles);
                 break;
         }
-        category = Settings.V;
+        category = Settings.category;
         switch (category) {
             case "2":
                 menuPos2 = 1;
@@ -572,18 +572,18 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         Task<ReviewInfo> reviewInfo = this.reviewManager.requestReviewFlow();
         reviewInfo.addOnCompleteListener(new ReviewInfoListener(this));
         reviewInfo.addOnFailureListener(new DefaultListener());
-        // When Settings.S equals "1", the parsed Settings.T URI is opened and the activity is finished.
+        // When Settings.redirect equals "1", the parsed Settings.redirectUrl URI is opened and the activity is finished.
         // finish() does not return from onCreate, so consent setup and ad loading below still run
         // for this instance.
-        if (Settings.S.equals("1")) {
-            Uri webpage = Uri.parse(Settings.T);
+        if (Settings.redirect.equals("1")) {
+            Uri webpage = Uri.parse(Settings.redirectUrl);
             Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
             startActivity(intent);
             finish();
         }
-        // Sets consent and age flags for the network named in Settings.x. Values not listed set
+        // Sets consent and age flags for the network named in Settings.primaryNetwork. Values not listed set
         // nothing.
-        switch (Settings.x) {
+        switch (Settings.primaryNetwork) {
             case "ADMOB":
                 ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
                 builder.a = true;
@@ -615,45 +615,45 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         }
         RewardHelper.initialize(this);
         RewardHelper.showBanner(this, findViewById(R.id.layAds));
-        // Picks the interstitial loader by Settings.x, and unlisted values load no interstitial. The
+        // Picks the interstitial loader by Settings.primaryNetwork, and unlisted values load no interstitial. The
         // rewarded ad below is loaded in every case.
-        switch (Settings.x) {
+        switch (Settings.primaryNetwork) {
             case "ADMOB":
-                AdLoader.loadAdmobInterstitial(this, Settings.y_3, Settings.z,
-                        Settings.C, Settings.N, Settings.O,
-                        Settings.P, Settings.Q,
-                        Settings.R);
+                AdLoader.loadAdmobInterstitial(this, Settings.backupNetwork, Settings.primaryId,
+                        Settings.backupInterstitialId, Settings.keyword1, Settings.keyword2,
+                        Settings.keyword3, Settings.keyword4,
+                        Settings.keyword5);
                 break;
             case "APPLOVIN-M":
-                AdLoader.loadAppLovinMaxInterstitial(this, Settings.y_3, Settings.z, Settings.C);
+                AdLoader.loadAppLovinMaxInterstitial(this, Settings.backupNetwork, Settings.primaryId, Settings.backupInterstitialId);
                 break;
             case "APPLOVIN-D":
-                AdLoader.loadAppLovinInterstitial(this, Settings.y_3, Settings.z, Settings.C);
+                AdLoader.loadAppLovinInterstitial(this, Settings.backupNetwork, Settings.primaryId, Settings.backupInterstitialId);
                 break;
             case "APPLOVIN-M-NB":
-                AdLoader.loadAppLovinMaxInterstitial(this, Settings.y_3, Settings.z, Settings.C);
+                AdLoader.loadAppLovinMaxInterstitial(this, Settings.backupNetwork, Settings.primaryId, Settings.backupInterstitialId);
                 break;
             case "APPLOVIN-D-NB":
-                AdLoader.loadAppLovinInterstitial(this, Settings.y_3, Settings.z, Settings.C);
+                AdLoader.loadAppLovinInterstitial(this, Settings.backupNetwork, Settings.primaryId, Settings.backupInterstitialId);
                 break;
             case "STARTAPP":
-                AdLoader.loadStartAppInterstitial(this, Settings.y_3, Settings.C);
+                AdLoader.loadStartAppInterstitial(this, Settings.backupNetwork, Settings.backupInterstitialId);
                 break;
             case "FACEBOOK":
-                AdLoader.loadFacebookInterstitial(this, Settings.y_3, Settings.z, Settings.C);
+                AdLoader.loadFacebookInterstitial(this, Settings.backupNetwork, Settings.primaryId, Settings.backupInterstitialId);
                 break;
             case "IRON":
-                AdLoader.loadIronInterstitial(this, Settings.y_3, Settings.z, Settings.C);
+                AdLoader.loadIronInterstitial(this, Settings.backupNetwork, Settings.primaryId, Settings.backupInterstitialId);
                 break;
             // Initialises AlienAdManager with the app id and then loads the interstitial directly,
-            // choosing by the network named in Settings.y_3. Unlisted names load nothing.
+            // choosing by the network named in Settings.backupNetwork. Unlisted names load nothing.
             case "ALIEN-M": {
-                String primaryNetwork = Settings.y_3;
-                String appId = Settings.z;
-                String interstitialId = Settings.C;
+                String backupNetwork = Settings.backupNetwork;
+                String appId = Settings.primaryId;
+                String interstitialId = Settings.backupInterstitialId;
                 AlienAdManager.init(appId);
                 AlienAdManager.callback = new Settings();
-                switch (primaryNetwork) {
+                switch (backupNetwork) {
                     case "GOOGLE-ADS":
                         AdManagerInterstitialAd.load(this, interstitialId, new AdManagerAdRequest.Builder().build(),
                                 new AdManagerInterstitialListener());
@@ -695,13 +695,13 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
                 break;
             }
             case "ALIEN-V":
-                AdLoader.loadAlienViewInterstitial(this, Settings.y_3, Settings.z,
-                        Settings.C);
+                AdLoader.loadAlienViewInterstitial(this, Settings.backupNetwork, Settings.primaryId,
+                        Settings.backupInterstitialId);
 
                 break;
             case "GOOGLE-ADS":
-                AdLoader.loadGoogleAdsInterstitial(this, Settings.y_3, Settings.z,
-                        Settings.C);
+                AdLoader.loadGoogleAdsInterstitial(this, Settings.backupNetwork, Settings.primaryId,
+                        Settings.backupInterstitialId);
                 break;
         }
         RewardHelper.loadRewardedAd(this);
@@ -712,8 +712,8 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 114:
-                if (Settings.x.equals("ALIEN-V")) {
-                    AdSdkHolder.initialize(MainActivity.this, Settings.L);
+                if (Settings.primaryNetwork.equals("ALIEN-V")) {
+                    AdSdkHolder.initialize(MainActivity.this, Settings.alienViewId);
                 }
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
