@@ -92,10 +92,10 @@ public class RecentFragment extends Fragment {
         activity = getActivity();
 
         ConnectivityManager manager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo feedback = manager.getActiveNetworkInfo();
+        NetworkInfo networkInfo = manager.getActiveNetworkInfo();
         // A null NetworkInfo counts as offline. Otherwise the network must report both connected
         // and available before the remote request is used.
-        boolean online = feedback != null && feedback.isConnected() && feedback.isAvailable();
+        boolean online = networkInfo != null && networkInfo.isConnected() && networkInfo.isAvailable();
         if (online) {
             final ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Loading...");

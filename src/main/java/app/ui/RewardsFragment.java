@@ -152,9 +152,9 @@ public class RewardsFragment extends Fragment {
                             switch (type) {
                                 case "ADMOB":
                                 case "GOOGLE-ADS":
-                                    RewardedAd zucksAd = AdRewardState.rewardedAd;
-                                    if (zucksAd != null)
-                                        zucksAd.show(activity, new RewardListener());
+                                    RewardedAd rewardedAd = AdRewardState.rewardedAd;
+                                    if (rewardedAd != null)
+                                        rewardedAd.show(activity, new RewardListener());
                                     break;
                                 case "ALIEN-M":
                                     alien.AlienAdManager.showRewarded();
@@ -216,9 +216,9 @@ public class RewardsFragment extends Fragment {
                                     IronSource.showRewardedVideo(adAppId);
                                     break;
                                 case "APPLOVIN-D":
-                                    AppLovinIncentivizedInterstitial apgAd = AdRewardState.appLovinIncentivized;
-                                    if (apgAd != null) {
-                                        apgAd.show(activity,
+                                    AppLovinIncentivizedInterstitial applovinAd = AdRewardState.appLovinIncentivized;
+                                    if (applovinAd != null) {
+                                        applovinAd.show(activity,
                                                 new androidx.activity.Settings(),
                                                 null,
                                                 new AdCallback());
@@ -264,9 +264,9 @@ public class RewardsFragment extends Fragment {
                                     IronSource.showRewardedVideo(adAppId);
                                     break;
                                 case "APPLOVIN-D":
-                                    AppLovinIncentivizedInterstitial apgAd = AdRewardState.appLovinIncentivized;
-                                    if (apgAd != null) {
-                                        apgAd.show(activity,
+                                    AppLovinIncentivizedInterstitial applovinAd = AdRewardState.appLovinIncentivized;
+                                    if (applovinAd != null) {
+                                        applovinAd.show(activity,
                                                 new RewardCallback(),
                                                 null,
                                                 new RewardListener());
@@ -328,9 +328,9 @@ public class RewardsFragment extends Fragment {
                                     AdSdkHolder.listener = new StartAppRewardListener();
                                     break;
                                 case "APPLOVIN-D":
-                                    AppLovinIncentivizedInterstitial apgAd = AdRewardState.appLovinIncentivized;
-                                    if (apgAd != null) {
-                                        apgAd.show(activity,
+                                    AppLovinIncentivizedInterstitial applovinAd = AdRewardState.appLovinIncentivized;
+                                    if (applovinAd != null) {
+                                        applovinAd.show(activity,
                                                 new AppLovinRewardListener(),
                                                 null,
                                                 new ads.RewardCallback());
