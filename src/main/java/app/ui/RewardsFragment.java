@@ -68,7 +68,6 @@ public class RewardsFragment extends Fragment {
             // NullPointerException when switching on a null String, so both must be set. A primaryNetwork
             // value that matches no case does nothing on tap.
             FragmentActivity activity = getActivity();
-            String rewardA = RewardHelper.tag;
             // Show a rewarded video from the primary network, falling back to the backup network
             switch (androidx.activity.Settings.primaryNetwork) {
                 // In each block, the inner switch on backupNetwork runs only when the first choice has no ad
@@ -395,7 +394,6 @@ public class RewardsFragment extends Fragment {
     @Override
     public final void onResume() {
         final Context context = getActivity();
-        String rewardA = RewardHelper.tag;
         // Switching on a null backupNetwork throws NullPointerException here as well.
         switch(androidx.activity.Settings.backupNetwork) {
             case "ALIEN-V":

@@ -17,7 +17,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -29,7 +28,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -67,7 +65,6 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.ui.RecentFragment;
@@ -358,7 +355,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         setSupportActionBar(toolbar);
         // Reads "id" from the "Settings" preferences, keeping the current Settings.coins as the default
         // when the key is absent.
-        Settings.coins = getSharedPreferences("Settings", 0).getInt("id", Settings.coins);
+        Settings.coins = getSharedPreferences("Settings", MODE_PRIVATE).getInt("id", Settings.coins);
         DrawerBuilder drawerBuilder = new DrawerBuilder(this);
         drawerBuilder.toolbar = toolbar;
         drawerBuilder.menuOpened = false;
@@ -368,7 +365,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         // The content frame must hold exactly one child, because that child becomes the drawer's
         // root view. Zero or several children throw an IllegalStateException.
         if (drawerBuilder.contentView == null) {
-            drawerBuilder.contentView = (ViewGroup) findViewById(android.R.id.content);
+            drawerBuilder.contentView = findViewById(android.R.id.content);
         }
         if (drawerBuilder.contentView.getChildCount() != 1) {
             String message = drawerBuilder.activity.getString(R.string.srn_ex_bad_content_view);
@@ -392,18 +389,17 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
             transformations[1] = new DistanceTransformation(distance);
             rootTransformation = new TransformationList(Arrays.asList(transformations));
         } else {
-            ArrayList transformations = drawerBuilder.transformations;
-            rootTransformation = new TransformationList(transformations);
+            rootTransformation = new TransformationList(drawerBuilder.transformations);
         }
         rootLayout.setRootTransformation(rootTransformation);
         rootLayout.setMaxDragDistance(drawerBuilder.maxDragDistance);
         rootLayout.setGravity(drawerBuilder.gravity);
         rootLayout.setRootView(rootView);
         rootLayout.setContentClickableWhenMenuOpened(drawerBuilder.contentClickableWhenMenuOpened);
-        for (DragListener dragListener : (ArrayList<DragListener>) drawerBuilder.dragListeners) {
+        for (DragListener dragListener : drawerBuilder.dragListeners) {
             rootLayout.dragListeners.add(dragListener);
         }
-        for (DragStateListener dragStateListener : (ArrayList<DragStateListener>) drawerBuilder.dragStateListeners) {
+        for (DragStateListener dragStateListener : drawerBuilder.dragStateListeners) {
             rootLayout.dragStateListeners.add(dragStateListener);
         }
         // The menu view is inflated only when none was supplied. With neither a view nor a layout
