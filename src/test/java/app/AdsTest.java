@@ -70,7 +70,7 @@ public class AdsTest extends AppTest {
                 // The ALIEN-M block loads the backups directly and has no ALIEN-M case.
                 assertEquals(!unity && !(network + backup).equals("ALIEN-MALIEN-M"), interstitialLoaded(backup));
                 assertEquals(!unity, network.equals("ALIEN-M") ? Settings.primaryId.equals(AlienAdManager.appId) : interstitialLoaded(network));
-                assertEquals(network.equals("ADMOB"), ConsentHelper.consentParameters != null && ConsentHelper.consentParameters.a);
+                assertEquals(network.equals("ADMOB"), ConsentHelper.consentParameters != null && ConsentHelper.consentParameters.isTagForUnderAgeOfConsent());
                 assertEquals(network.equals("ADMOB") || network.equals("GOOGLE-ADS"), MobileAds.initialized);
                 assertEquals(NETWORKS[i].equals("APPLOVIN-D"), AppLovinPrivacySettings.isAgeRestrictedUser(null));
                 assertEquals(network.equals("ALIEN-M"), SmaatoSdk.coppa);

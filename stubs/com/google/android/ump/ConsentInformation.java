@@ -5,8 +5,8 @@ import android.app.Activity;
 
 public interface ConsentInformation {
     /** Requests a consent information update: the stand-in answers at once that no form is required. */
-    void a(Activity activity, ConsentRequestParameters params,
-           OnConsentInfoUpdateSuccessListener successListener, OnConsentInfoUpdateFailureListener failureListener);
+    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                                  OnConsentInfoUpdateSuccessListener successListener, OnConsentInfoUpdateFailureListener failureListener);
 
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();

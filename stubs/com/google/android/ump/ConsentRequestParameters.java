@@ -1,14 +1,23 @@
-// Stand-in for the User Messaging Platform's request parameters; `a` is the under-age tag.
+// Stand-in for the User Messaging Platform's request parameters.
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    public final boolean a;
+    private boolean tagForUnderAgeOfConsent;
 
-    public ConsentRequestParameters(Builder builder) {
-        a = builder.a;
+    public boolean isTagForUnderAgeOfConsent() {
+        return tagForUnderAgeOfConsent;
     }
 
     public static class Builder {
-        public boolean a;
+        private final ConsentRequestParameters parameters = new ConsentRequestParameters();
+
+        public Builder setTagForUnderAgeOfConsent(boolean tag) {
+            parameters.tagForUnderAgeOfConsent = tag;
+            return this;
+        }
+
+        public ConsentRequestParameters build() {
+            return parameters;
+        }
     }
 }

@@ -58,6 +58,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.ironsource.mediationsdk.IronSource;
 import com.mitezo.UltramanWallpaperHD.R;
 import com.smaato.sdk.core.SmaatoSdk;
@@ -582,11 +583,11 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         switch (Settings.primaryNetwork) {
             case "ADMOB":
                 ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
-                builder.a = true;
-                ConsentHelper.consentParameters = new ConsentRequestParameters(builder);
-                ConsentInformation consentInformation = com.google.android.gms.internal.consent_sdk.zzd.a(this).b();
+                builder.setTagForUnderAgeOfConsent(true);
+                ConsentHelper.consentParameters = builder.build();
+                ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
                 ConsentHelper.consentInformation = consentInformation;
-                consentInformation.a(this, ConsentHelper.consentParameters,
+                consentInformation.requestConsentInfoUpdate(this, ConsentHelper.consentParameters,
                         new ConsentUpdateListener(this),
                         new ConsentFailureListener());
                 break;
