@@ -58,8 +58,8 @@ public class DrawerRootLayout extends FrameLayout {
 
             @Override
             public void onViewReleased(View child, float xvel, float yvel) {
-                float v = toRight ? xvel : -xvel;
-                boolean open = Math.abs(v) > helper.getMinVelocity() ? v > 0 : dragProgress > 0.5f;
+                float velocity = toRight ? xvel : -xvel;
+                boolean open = Math.abs(velocity) > helper.getMinVelocity() ? velocity > 0 : dragProgress > 0.5f;
                 helper.settleCapturedViewAt(offset(open ? 1f : 0f), child.getTop());
                 invalidate();
             }
@@ -81,8 +81,8 @@ public class DrawerRootLayout extends FrameLayout {
     }
 
     private int offset(float progress) {
-        int o = Math.round(progress * maxDragDistance);
-        return toRight ? o : -o;
+        int distance = Math.round(progress * maxDragDistance);
+        return toRight ? distance : -distance;
     }
 
     private void dispatchDrag() {
@@ -158,9 +158,9 @@ public class DrawerRootLayout extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
-            View c = getChildAt(i);
-            int x = c == rootView ? offset(dragProgress) : 0;
-            c.layout(x, 0, x + r - l, b - t);
+            View child = getChildAt(i);
+            int x = child == rootView ? offset(dragProgress) : 0;
+            child.layout(x, 0, x + r - l, b - t);
         }
     }
 
@@ -190,17 +190,17 @@ public class DrawerRootLayout extends FrameLayout {
 
     @Override
     protected Parcelable onSaveInstanceState() {
-        Bundle b = new Bundle();
-        b.putParcelable("extra_super", super.onSaveInstanceState());
-        b.putBoolean("extra_is_opened", dragProgress > 0.5f);
-        return b;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("extra_super", super.onSaveInstanceState());
+        bundle.putBoolean("extra_is_opened", dragProgress > 0.5f);
+        return bundle;
     }
 
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
-        Bundle b = (Bundle) state;
-        super.onRestoreInstanceState(b.getParcelable("extra_super"));
-        if (b.getBoolean("extra_is_opened")) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("extra_super"));
+        if (bundle.getBoolean("extra_is_opened")) {
             changeMenuVisibility(false, 1f);
         }
     }

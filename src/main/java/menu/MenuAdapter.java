@@ -39,11 +39,11 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        MenuItemData d = (MenuItemData) items.get(position);
-        holder.icon.setImageDrawable(d.icon);
-        holder.icon.setColorFilter(d.checked ? d.selectedIconTint : d.iconTint);
-        holder.title.setText(d.title);
-        holder.title.setTextColor(d.checked ? d.selectedTextTint : d.textTint);
+        MenuItemData item = (MenuItemData) items.get(position);
+        holder.icon.setImageDrawable(item.icon);
+        holder.icon.setColorFilter(item.checked ? item.selectedIconTint : item.iconTint);
+        holder.title.setText(item.title);
+        holder.title.setTextColor(item.checked ? item.selectedTextTint : item.textTint);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 public class DefaultTransformation implements Transformation {
     @Override
     public void transform(float dragProgress, View rootView) {
-        float s = 1f - 0.35f * dragProgress;
-        rootView.setScaleX(s);
-        rootView.setScaleY(s);
+        float scale = 1f - 0.35f * dragProgress;
+        rootView.setScaleX(scale);
+        rootView.setScaleY(scale);
     }
 }
