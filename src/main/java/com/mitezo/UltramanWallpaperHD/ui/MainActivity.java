@@ -483,8 +483,6 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
                 ta3.recycle();
                 break;
         }
-        //noinspection ConstantConditions
-        category = Settings.category;
         switch (category) {
             case "2":
                 screenTitles = getResources().getStringArray(R.array.ld_activityScreenTitlescate);
@@ -496,7 +494,6 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
                 screenTitles = getResources().getStringArray(R.array.ld_activityScreenTitles);
                 break;
         }
-        category = Settings.category;
         switch (category) {
             case "2":
                 menuPos2 = 1;
