@@ -443,7 +443,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.OnMen
         rootLayout.setMenuLocked(false);
         drawerLayout = rootLayout;
 
-        //noinspection ConstantConditions,ConstantConditions
+        //noinspection ConstantConditions
         String category = Settings.category;
         // Categories "2" and "3" select alternative icon arrays; any other value uses the default
         // array. Each icon array must line up index for index with the title array of the same
